@@ -1,0 +1,28 @@
+package obvino.fr.app.gr.aum.composants.language.model;
+
+import java.util.List;
+
+/**
+ * Holds the language array exactly as given or built; the array reference is not copied.
+ */
+public class AllLanguages {
+    private Language[] allFeatures;
+
+    public AllLanguages(Language[] allFeatures) {
+        this.allFeatures = allFeatures;
+    }
+
+    public AllLanguages(List<Language> list) {
+        // Copies the list into a fresh array, so later list changes are not seen here.
+        this.allFeatures = list.toArray(new Language[list.size()]);
+    }
+
+    public Language[] getAllLanguages() {
+        return allFeatures;
+    }
+
+    public void setAllFeatures(Language[] allFeatures) {
+        this.allFeatures = allFeatures;
+    }
+
+}

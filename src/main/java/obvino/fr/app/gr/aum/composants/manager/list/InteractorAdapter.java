@@ -1,0 +1,78 @@
+package obvino.fr.app.gr.aum.composants.manager.list;
+
+import android.content.res.Configuration;
+
+import com.orm.SugarRecord;
+import com.parse.FindCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.SaveCallback;
+
+import java.util.List;
+
+import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager;
+import obvino.fr.app.gr.aum.core.features.Feature;
+
+import timber.log.Timber;
+
+/**
+ * Pushes a feature's availability change to the Parse "Features" table, then mirrors it into the
+ * local Sugar database.
+ */
+public class InteractorAdapter {
+
+    FragmentFeaturesListManager mFragmentFeaturesListManager;
+
+    public InteractorAdapter(FragmentFeaturesListManager pFragmentFeaturesListManager) {
+
+        mFragmentFeaturesListManager = pFragmentFeaturesListManager;
+    }
+
+    /**
+     * pPosition indexes pListFromDB. The server row updated is the one whose "name" equals that
+     * feature's id.
+     */
+    public void modifyAvailableFeatureDBAndParse(final boolean pAvailable, final int pPosition, final List<Feature> pListFromDB) {
+
+
+        Timber.d("InteractorAdapter", "modifyAvailableFeatureDBAndParse() called with: pAvailable = [" + pAvailable + "], pPosition = [" + pPosition + "], pListFromDB = [" + pListFromDB + "]");
+        //----------------------------------differents sizes tablette-----------------------------
+        final boolean tabletSize = mFragmentFeaturesListManager.getResources().getBoolean(R.bool.isTablet);
+        final boolean isLandscape = mFragmentFeaturesListManager.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        //----------------------------------requete parse change feature---------------------------
+        ParseQuery<ParseObject> query = ParseQuery.getQuery("Features");
+        query.whereEqualTo("name", pListFromDB.get(pPosition).getmFeatureId());
+        final boolean landscapeMode = isLandscape;
+        query.findInBackground(new FindCallback<ParseObject>() {
+            @Override
+            public void done(List<ParseObject> objects, ParseException e) {
+                if (e == null) {
+                    // Assumes the query matched at least one row. Only the first match is updated,
+                    // and an empty result throws here.
+                    objects.get(0).put("available", pAvailable);
+                    objects.get(0).saveInBackground(new SaveCallback() {
+                        @Override
+                        public void done(ParseException e) {
+                            if (e == null) {
+                                Timber.d("InteractorAdapter", "saved");
+                                //Modification locale simultanement
+                                pListFromDB.get(pPosition).setIsAvailable(pAvailable);
+                                SugarRecord.save(pListFromDB.get(pPosition));
+                                if (landscapeMode && tabletSize) {
+                                }
+                            } else {
+                                Timber.d("InteractorAdapter", e.getMessage() + e.getCode());
+                            }
+                        }
+                    });
+                } else {
+                    Timber.d("InteractorAdapter", "Error: " + e.getMessage());
+                }
+            }
+        });
+    }
+
+
+}

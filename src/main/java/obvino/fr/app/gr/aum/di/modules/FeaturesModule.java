@@ -1,0 +1,4 @@
+package obvino.fr.app.gr.aum.di.modules;
+
+public class FeaturesModule {
+}
