@@ -158,9 +158,10 @@ public class LanguageApi {
             LanguageChosen languageChosen = mGson.fromJson(jsonLanguageFrench, LanguageChosen.class);
             Timber.i("languageChosen: " + languageChosen);
             // The choice is parsed from the same translation JSON, then linked to its Language
-            // row, persisted and saved.
+            // row, persisted and saved as the only LanguageChosen row.
             languageChosen.setAppLanguage(languageFrench);
             languageChosen.persist();
+            SugarRecord.deleteAll(LanguageChosen.class);
             SugarRecord.save(languageChosen);
 
 
@@ -179,6 +180,7 @@ public class LanguageApi {
             Timber.i("languageChosen: " + languageChosen);
             languageChosen.setAppLanguage(languageEnglish);
             languageChosen.persist();
+            SugarRecord.deleteAll(LanguageChosen.class);
             SugarRecord.save(languageChosen);
 
 
@@ -220,11 +222,11 @@ public class LanguageApi {
                         // The row is looked up by file name. If no row matches, get(0) throws and
                         // control goes to the catch below.
                         languageChosen.setAppLanguage(SugarRecord.find(Language.class, "filename = ?", pFileName).get(0));
+                        SugarRecord.deleteAll(LanguageChosen.class);
                         SugarRecord.save(languageChosen);
                         mEventBus.post(new JsonTranslationRemoteReadEvent());
                     } catch (Exception e) {
-                        Timber.e("run: ", e);
-                        getLastLanguagesJson(pFileName);
+                        Timber.e(e, "run: ");
                     }
 
                     //stop any loading displayed

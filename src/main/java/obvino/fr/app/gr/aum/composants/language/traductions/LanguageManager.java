@@ -290,6 +290,8 @@ public class LanguageManager implements Serializable
             languageManager.setDefChangeImagePhotoLab(defChangeImagePhotoLab);
             languageManager.setDefDescriptionCrop(defDescriptionCrop);
             languageManager.setDefDescriptionGesture(defDescriptionGesture);
+            languageManager.setDefUrlTutorialManagerEC(defUrlTutorialManagerEC);
+            languageManager.setDefChangeBackgroundAppEdit(defChangeBackgroundAppEdit);
 
 
             // One save after all the copies writes everything at once. If anything above throws,

@@ -1,0 +1,7 @@
+package obvino.fr.app.gr.aum.core.events;
+
+/**
+ * Posted when a downloaded translation has been stored.
+ */
+public class JsonTranslationRemoteReadEvent {
+}

@@ -1,0 +1,7 @@
+package obvino.fr.app.gr.aum.core.events;
+
+/**
+ * Asks the screen to hide its progress.
+ */
+public class StopProgressEvent {
+}

@@ -1,0 +1,16 @@
+package obvino.fr.app.gr.aum.core.events.error;
+
+/**
+ * Posted when the remote file could not be read, with the reason.
+ */
+public class AppConfRemoteErrorEvent {
+    private final String mMessage;
+
+    public AppConfRemoteErrorEvent(String message) {
+        mMessage = message;
+    }
+
+    public String getMessage() {
+        return mMessage;
+    }
+}

@@ -1,0 +1,258 @@
+package obvino.fr.app.gr.aum.di.common;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.orm.SugarRecord;
+import com.parse.ParseObject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import obvino.fr.app.gr.aum.Team;
+import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
+import obvino.fr.app.gr.aum.WorkaroundTypeParameter_MembersInjector;
+import obvino.fr.app.gr.aum.common.SBLogic;
+import obvino.fr.app.gr.aum.composants.language.LanguageApi;
+import obvino.fr.app.gr.aum.composants.language.LanguageApi_MembersInjector;
+import obvino.fr.app.gr.aum.composants.language.model.Language;
+import obvino.fr.app.gr.aum.composants.language.model.LanguageChosen;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageArtiste;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageCredits;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageDescriptionFeature;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageLoginSignup;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageLyrics;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageMail;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageMedia;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageNews;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageNewsletter;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguagePhotolab;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageSettings;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageShare;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageStatistiques;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageSupport;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageTour;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageValidateCancel;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageWarning;
+import obvino.fr.app.gr.aum.composants.profil.model.User;
+import obvino.fr.app.gr.aum.composants.profil.model.User_MembersInjector;
+import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity;
+import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity_MembersInjector;
+import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
+import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity_MembersInjector;
+import obvino.fr.app.gr.aum.composants.top.model.Top;
+import obvino.fr.app.gr.aum.composants.top.model.Top_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse_MembersInjector;
+import obvino.fr.app.gr.aum.core.UtilJson;
+import obvino.fr.app.gr.aum.core.UtilJson_MembersInjector;
+import obvino.fr.app.gr.aum.core.appconf.ConfDivers;
+import obvino.fr.app.gr.aum.core.appconf.ConfFeatureApp;
+import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
+import obvino.fr.app.gr.aum.core.appconf.ConfInterfaceCommun;
+import obvino.fr.app.gr.aum.core.appconf.ConfJsonUrl;
+import obvino.fr.app.gr.aum.core.appconf.ConfParse;
+import obvino.fr.app.gr.aum.core.appconf.ConfPoliceCommun;
+import obvino.fr.app.gr.aum.core.appconf.ConfPolicePerso;
+import obvino.fr.app.gr.aum.core.appconf.ConfPub;
+import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
+import obvino.fr.app.gr.aum.di.modules.AAEModule;
+import obvino.fr.app.gr.aum.di.modules.AllApiModule;
+import obvino.fr.app.gr.aum.di.modules.AllApiModule_ProvidesTeamApiFactory;
+import obvino.fr.app.gr.aum.di.modules.EventBusModule;
+import obvino.fr.app.gr.aum.di.modules.JsonPropertiesModule;
+import obvino.fr.app.gr.aum.di.modules.LanguagesModule;
+import obvino.fr.app.gr.aum.di.modules.NetworkManagerModule;
+import obvino.fr.app.gr.aum.di.modules.ParseConfigApiModule;
+import obvino.fr.app.gr.aum.di.modules.ParseConfigModule;
+import obvino.fr.app.gr.aum.di.modules.RetrofitModule;
+import obvino.fr.app.gr.aum.di.modules.SBLogicModule;
+import obvino.fr.app.gr.aum.di.modules.UtilsModule;
+import obvino.fr.app.gr.aum.core.network.NetworkManager;
+
+/**
+ * The component, written by hand in the style Dagger generates. The modules that hand out stored
+ * values (JsonPropertiesModule, ParseConfigModule, LanguagesModule) are built again from the Sugar
+ * rows at each inject, so an object holds the rows stored when it was injected; an empty table
+ * gives a fresh instance. Only the providers of stateless objects are scoped.
+ */
+public final class DaggerGlobalComponent implements GlobalComponent {
+  private final AAEModule aAEModule = new AAEModule();
+  private final AllApiModule allApiModule = new AllApiModule();
+  private final ParseConfigApiModule parseConfigApiModule = new ParseConfigApiModule();
+  private final RetrofitModule retrofitModule = new RetrofitModule();
+  private JsonPropertiesModule jsonPropertiesModule;
+  private ParseConfigModule parseConfigModule;
+  private LanguagesModule languagesModule;
+
+  private Provider<EventBus> eventBusProvider;
+  private Provider<NetworkManager> networkManagerProvider;
+  private Provider<SBLogic> sBLogicProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<UtilJson> utilJsonProvider;
+
+  private MembersInjector<WorkaroundTypeParameter> workaroundTypeParameterMembersInjector;
+  private MembersInjector<UtilJson> utilJsonMembersInjector;
+  private MembersInjector<LanguageApi> languageApiMembersInjector;
+  private MembersInjector<Top> topMembersInjector;
+  private MembersInjector<User> userMembersInjector;
+  private MembersInjector<InteractorSplashActivity> interactorSplashActivityMembersInjector;
+  private MembersInjector<PresenterSplashActivity> presenterSplashActivityMembersInjector;
+  private MembersInjector<TaskGetJsonResponse> taskGetJsonResponseMembersInjector;
+
+  private DaggerGlobalComponent() {
+    initialize();
+  }
+
+  public static GlobalComponent create() {
+    return new DaggerGlobalComponent();
+  }
+
+  private static <T> T stored(Class<T> type, T empty) {
+    T row = SugarRecord.first(type);
+    return row != null ? row : empty;
+  }
+
+  /** Builds the modules of stored values from the rows stored now. */
+  private void readStoredModules() {
+    this.jsonPropertiesModule = new JsonPropertiesModule(
+        stored(ConfIdentificationAppli.class, new ConfIdentificationAppli()),
+        stored(ConfParse.class, new ConfParse()),
+        stored(ConfPolicePerso.class, new ConfPolicePerso()),
+        stored(ConfFeatureApp.class, new ConfFeatureApp()),
+        stored(ConfPub.class, new ConfPub()),
+        stored(ConfDivers.class, new ConfDivers()),
+        stored(ConfJsonUrl.class, new ConfJsonUrl()),
+        stored(ConfPoliceCommun.class, new ConfPoliceCommun()),
+        stored(ConfInterfaceCommun.class, new ConfInterfaceCommun()));
+    this.parseConfigModule = new ParseConfigModule(stored(ParseConfig.class, new ParseConfig()));
+    List<Language> languages = SugarRecord.listAll(Language.class);
+    this.languagesModule = new LanguagesModule(
+        stored(LanguageChosen.class, new LanguageChosen()), languages,
+        stored(LanguageArtiste.class, new LanguageArtiste()),
+        stored(LanguageCredits.class, new LanguageCredits()),
+        stored(LanguageDescriptionFeature.class, new LanguageDescriptionFeature()),
+        stored(LanguageLoginSignup.class, new LanguageLoginSignup()),
+        stored(LanguageLyrics.class, new LanguageLyrics()),
+        stored(LanguageSettings.class, new LanguageSettings()),
+        stored(LanguageWarning.class, new LanguageWarning()),
+        stored(LanguageMail.class, new LanguageMail()),
+        stored(LanguageManager.class, new LanguageManager()),
+        stored(LanguageMedia.class, new LanguageMedia()),
+        stored(LanguageNewsletter.class, new LanguageNewsletter()),
+        stored(LanguageNews.class, new LanguageNews()),
+        stored(LanguageShare.class, new LanguageShare()),
+        stored(LanguagePhotolab.class, new LanguagePhotolab()),
+        stored(LanguageSupport.class, new LanguageSupport()),
+        stored(LanguageStatistiques.class, new LanguageStatistiques()),
+        stored(LanguageValidateCancel.class, new LanguageValidateCancel()),
+        stored(LanguageTour.class, new LanguageTour()));
+  }
+
+  private void initialize() {
+    final EventBusModule eventBusModule = new EventBusModule();
+    final NetworkManagerModule networkManagerModule = new NetworkManagerModule();
+    final SBLogicModule sBLogicModule = new SBLogicModule();
+    final UtilsModule utilsModule = new UtilsModule();
+
+    this.eventBusProvider = DoubleCheck.provider(() -> eventBusModule.provides());
+    this.networkManagerProvider = DoubleCheck.provider(() -> networkManagerModule.provides());
+    this.sBLogicProvider = DoubleCheck.provider(() -> sBLogicModule.provides());
+    this.gsonProvider = DoubleCheck.provider(() -> retrofitModule.providesGson());
+    this.utilJsonProvider = DoubleCheck.provider(() -> utilsModule.providesUtilJson());
+
+    Provider<ConfIdentificationAppli> confIdentificationAppliProvider =
+        () -> jsonPropertiesModule.providesConfIdentificationAppli();
+    Provider<ConfFeatureApp> confFeatureAppProvider = () -> jsonPropertiesModule.providesConfFeatureApp();
+    Provider<ConfDivers> confDiversProvider = () -> jsonPropertiesModule.providesConfDivers();
+    Provider<ConfJsonUrl> confJsonUrlProvider = () -> jsonPropertiesModule.providesConfJsonUrl();
+    Provider<ParseConfig> parseConfigProvider = () -> parseConfigModule.provides();
+    Provider<LanguageManager> languageManagerProvider = () -> languagesModule.providesLanguageManager();
+
+    this.workaroundTypeParameterMembersInjector = WorkaroundTypeParameter_MembersInjector.create(
+        eventBusProvider, networkManagerProvider, languageManagerProvider);
+    this.utilJsonMembersInjector = UtilJson_MembersInjector.create(sBLogicProvider, eventBusProvider);
+    this.languageApiMembersInjector = LanguageApi_MembersInjector.create(
+        gsonProvider, eventBusProvider, confJsonUrlProvider, networkManagerProvider, sBLogicProvider,
+        () -> languagesModule.providesLanguageDescriptionFeature(),
+        () -> languagesModule.getLanguageCurrentChosen());
+    this.topMembersInjector = Top_MembersInjector.create(networkManagerProvider);
+    this.userMembersInjector = User_MembersInjector.create(networkManagerProvider);
+    this.interactorSplashActivityMembersInjector = InteractorSplashActivity_MembersInjector.create(
+        confJsonUrlProvider, sBLogicProvider,
+        () -> retrofitModule.providesRetrofit(confJsonUrlProvider.get(), gsonProvider.get()),
+        confIdentificationAppliProvider, eventBusProvider, networkManagerProvider,
+        () -> parseConfigApiModule.provides(),
+        () -> aAEModule.providesArtistParseApi(),
+        () -> aAEModule.providesEventParseApi(),
+        () -> aAEModule.providesAgendaParseApi(),
+        AllApiModule_ProvidesTeamApiFactory.create(allApiModule),
+        confDiversProvider,
+        () -> allApiModule.providesExcluApi(),
+        () -> allApiModule.providesFeatureApi(),
+        () -> allApiModule.providesSponsorApi(),
+        () -> allApiModule.providesFiltreApi(),
+        () -> allApiModule.providesPartenaireApi());
+    this.presenterSplashActivityMembersInjector = PresenterSplashActivity_MembersInjector.create(
+        eventBusProvider, utilJsonProvider, () -> allApiModule.providesLanguageApi(), sBLogicProvider);
+    this.taskGetJsonResponseMembersInjector = TaskGetJsonResponse_MembersInjector.create(
+        MembersInjectors.<AsyncTask<String, Void, Void>>noOp(), gsonProvider,
+        confIdentificationAppliProvider, parseConfigProvider, confFeatureAppProvider, sBLogicProvider,
+        eventBusProvider, networkManagerProvider);
+  }
+
+  @Override
+  public void inject(WorkaroundTypeParameter target) {
+    readStoredModules();
+    workaroundTypeParameterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(UtilJson target) {
+    readStoredModules();
+    utilJsonMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(LanguageApi target) {
+    readStoredModules();
+    languageApiMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(Top target) {
+    readStoredModules();
+    topMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(User target) {
+    readStoredModules();
+    userMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(InteractorSplashActivity target) {
+    readStoredModules();
+    interactorSplashActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PresenterSplashActivity target) {
+    readStoredModules();
+    presenterSplashActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(TaskGetJsonResponse target) {
+    readStoredModules();
+    taskGetJsonResponseMembersInjector.injectMembers(target);
+  }
+}

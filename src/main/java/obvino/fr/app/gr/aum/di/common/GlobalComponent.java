@@ -1,0 +1,34 @@
+package obvino.fr.app.gr.aum.di.common;
+
+import javax.inject.Singleton;
+
+import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
+import obvino.fr.app.gr.aum.composants.language.LanguageApi;
+import obvino.fr.app.gr.aum.composants.profil.model.User;
+import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity;
+import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
+import obvino.fr.app.gr.aum.composants.top.model.Top;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
+import obvino.fr.app.gr.aum.core.UtilJson;
+
+/**
+ * The app's one component: one inject per class that asks for its fields.
+ */
+@Singleton
+public interface GlobalComponent {
+    void inject(WorkaroundTypeParameter target);
+
+    void inject(UtilJson target);
+
+    void inject(LanguageApi target);
+
+    void inject(Top target);
+
+    void inject(User target);
+
+    void inject(InteractorSplashActivity target);
+
+    void inject(PresenterSplashActivity target);
+
+    void inject(TaskGetJsonResponse target);
+}

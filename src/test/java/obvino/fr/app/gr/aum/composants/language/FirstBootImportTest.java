@@ -1,0 +1,92 @@
+package obvino.fr.app.gr.aum.composants.language;
+
+import com.orm.SugarRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.common.MyMap;
+import obvino.fr.app.gr.aum.composants.language.model.Language;
+import obvino.fr.app.gr.aum.composants.language.model.LanguageChosen;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
+import obvino.fr.app.gr.aum.core.UtilJson;
+import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
+import obvino.fr.app.gr.aum.core.appconf.ConfJsonUrl;
+import obvino.fr.app.gr.aum.core.features.Feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstBootImportTest {
+
+    private void importLocalJsons() {
+        new UtilJson().manageLocalJsons(RuntimeEnvironment.getApplication());
+        LanguageApi languageApi = new LanguageApi();
+        languageApi.readAndStockLocalJson(RuntimeEnvironment.getApplication());
+        languageApi.chooseLanguageFirstBoot(RuntimeEnvironment.getApplication());
+    }
+
+    /** Stores the shipped appconf as an AECM app, then the AECM features, as a container's appconf would. */
+    private void storeAecmConf() throws Exception {
+        String appconf = UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.appconf);
+        UtilJson.parsePersistJson(UtilJson.TypeJson.APPCONF, appconf.replace("\"AGM\"", "\"AECM\""));
+        UtilJson.parsePersistJson(new UtilJson().getTypeFeatureJson(),
+                UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.features_aecm));
+    }
+
+    @Test
+    public void agmFirstBootFillsConfFeaturesAndLanguageTables() {
+        importLocalJsons();
+
+        assertEquals("AGM", SugarRecord.findById(ConfIdentificationAppli.class, 0).getTypeApp());
+        assertEquals("http://127.0.0.1:8090/", SugarRecord.findById(ConfJsonUrl.class, 0).getmBaseUrl());
+        assertEquals(1, SugarRecord.count(ConfIdentificationAppli.class));
+        assertFalse(SugarRecord.find(Feature.class, "featureid = ?", "TOUR").isEmpty());
+        assertTrue(SugarRecord.find(Feature.class, "featureid = ?", "ARTISTES").isEmpty());
+        assertEquals(2, SugarRecord.count(Language.class));
+        assertEquals(1, SugarRecord.count(LanguageChosen.class));
+        assertEquals("English", SugarRecord.first(LanguageChosen.class).getAppLanguage().getmNameLanguage());
+        assertNotNull(SugarRecord.first(LanguageManager.class).getDefSuccessfullyModified());
+        assertNotNull(MyMap.getValueAtKey("defHeaderOneShot"));
+
+        // an object injected afterwards holds the stored values
+        LanguageApi injected = new LanguageApi();
+        assertEquals("http://127.0.0.1:8090/languages/", injected.mConfJsonUrl.getmNameRepositoryLanguages());
+        assertEquals("English", injected.mLanguageChosen.getAppLanguage().getmNameLanguage());
+    }
+
+    @Test
+    public void aecmFirstBootStoresItsFeaturesAndFrench() throws Exception {
+        LanguageApi languageApi = new LanguageApi();
+        languageApi.readAndStockLocalJson(RuntimeEnvironment.getApplication());
+        storeAecmConf();
+        languageApi.chooseLanguageFirstBoot(RuntimeEnvironment.getApplication());
+
+        assertFalse(SugarRecord.find(Feature.class, "featureid = ?", "ARTISTES").isEmpty());
+        assertEquals("French", SugarRecord.first(LanguageChosen.class).getAppLanguage().getmNameLanguage());
+        // a second load keeps one chosen language
+        languageApi.chooseLanguageFirstBoot(RuntimeEnvironment.getApplication());
+        assertEquals(1, SugarRecord.count(LanguageChosen.class));
+    }
+
+    @Test
+    public void descriptionOfAFeatureDependsOnTheFlavour() throws Exception {
+        importLocalJsons();
+        String agmTour = new LanguageApi().getDescriptionFeature("TOUR");
+
+        storeAecmConf();
+        String aecmTour = new LanguageApi().getDescriptionFeature("TOUR");
+
+        assertNotNull(agmTour);
+        assertNotNull(aecmTour);
+        assertNotEquals(agmTour, aecmTour);
+        assertEquals("", new LanguageApi().getDescriptionFeature("UNKNOWN"));
+    }
+}
