@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import obvino.fr.app.gr.aum.common.IModelRemoteApi;
 import obvino.fr.app.gr.aum.common.MainActivity;
+import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.core.appconf.ConfFeatureApp;
@@ -212,9 +213,9 @@ public abstract class AModelRemoteParseApi<T extends IModelIdentifiant> implemen
                     }
                     Timber.i("class RefreshEvent : " + getModelClass().getCanonicalName());
                     // Posted on every successful fetch, even when no rows came back.
-                    mEventBus.post(new RefreshEvent<T>());
+                    mEventBus.post(new RefreshEvent<T>(getModelClass()));
                 } else {
-                    mEventBus.post(new RefreshErrorEvent<T>());
+                    mEventBus.post(new RefreshErrorEvent<T>(getModelClass()));
                 }
             }
         });
@@ -222,7 +223,7 @@ public abstract class AModelRemoteParseApi<T extends IModelIdentifiant> implemen
 
     protected void workaroundTour() {
         if (mNetworkManager.isConnected()) {
-            if ("AGM".equals("AGM")) {
+            if (SBLogic.isAGMApp()) {
                 // Requires at least one stored ConfFeatureApp row, because get(0) throws on an
                 // empty list.
                 if (SugarRecord.find(ConfFeatureApp.class, null).get(0).isEnableInfoConcert()) {

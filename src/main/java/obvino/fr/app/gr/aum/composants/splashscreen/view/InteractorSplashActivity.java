@@ -178,6 +178,7 @@ public class InteractorSplashActivity {
     public void retrofitAppConf() {
         if (!mNetworkManager.isConnected()) {
             mEventBus.post(new AppConfRemoteErrorEvent("No internet"));
+            return;
         }
         String url = getAppConfUrl();
         Timber.i("retrofitAppConf: url app conf : " + url);

@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
@@ -96,6 +97,8 @@ public class PresenterSplashActivity {
             mUtilJson.manageLocalJsons(MyApplication.sContext);
             mLanguageApi.readAndStockLocalJson(MyApplication.sContext);
             mLanguageApi.chooseLanguageFirstBoot(MyApplication.sContext);
+            // Injected again so that the language api holds the configuration stored just now.
+            InjectorHelper.getGlobalComponent().inject(this);
         }
 
         // The interactor must exist before registering, because several handlers call it.
@@ -128,14 +131,14 @@ public class PresenterSplashActivity {
         mEventBus.unregister(this);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAppConfLocalRead(AppConfLocalReadEvent event) {
         Timber.i("onEvent: AppConfLocalReadEvent");
         Timber.i("AppConfLocalReadEvent isEnglishJsonLocalRead : " + isEnglishJsonLocalRead);
         isAppConfLocalRead = true;
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAppConfRemoteRead(AppConfRemoteReadEvent event) {
         Timber.i("onEvent: AppConfRemoteReadEvent");
         isAppConfRemoteRead = true;
@@ -161,7 +164,7 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventEnglishJsonRead(EnglishJsonLocalReadEvent event) {
         Timber.i("onEvent: EnglishJsonLocalReadEvent");
         // The local English JSON also satisfies the translation condition.
@@ -172,8 +175,11 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventParseConfigRead(RefreshEvent<ParseConfig> event) {
+        if (event.getModel() != ParseConfig.class) {
+            return;
+        }
         Timber.i("onEvent: ParseConfigReadEvent");
         isParseConfigRead = true;
         mInteractorSplashActivity.dlTourAgendaArtistes();
@@ -182,7 +188,7 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRemoteTranslationRead(JsonTranslationRemoteReadEvent event) {
         Timber.i("onEvent: JsonTranslationRemoteReadEvent");
         isJsonTranslationRemoteRead = true;
@@ -191,8 +197,11 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSponsorOk(RefreshEvent<Sponsor> event) {
+        if (event.getModel() != Sponsor.class) {
+            return;
+        }
         Timber.i("onEventSponsorOk: ");
         isSponsorOk = true;
         if (!isAlreadyNavigated) {
@@ -248,7 +257,7 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorFeatureRemote(FeaturesJsonRemoteErrorEvent event) {
         // A failure unblocks navigation just like a success.
         isFeaturesJsonRemoteRead = true;
@@ -257,7 +266,7 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorAppConfRemote(AppConfRemoteErrorEvent event) {
         Timber.i("onErrorAppConfRemote: ");
         // Treated as read so that navigation is not blocked. Parse data is still downloaded, but
@@ -269,7 +278,7 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeaturesRemoteOk(FeaturesJsonRemoteReadEvent event) {
         isFeaturesJsonRemoteRead = true;
         if (!isAlreadyNavigated) {
@@ -277,8 +286,11 @@ public class PresenterSplashActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onParseConfigError(RefreshErrorEvent<ParseConfig> event) {
+        if (event.getModel() != ParseConfig.class) {
+            return;
+        }
         Timber.i("onParseConfigError: " + event.toString());
         List<ParseConfig> parseConfigList = SugarRecord.find(ParseConfig.class, null);
         // With nothing stored, the splash only shows a message and stays; isParseConfigRead
