@@ -1,8 +1,21 @@
 package obvino.fr.app.gr.aum;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import obvino.fr.app.gr.aum.composants.language.LanguageApi;
+import obvino.fr.app.gr.aum.composants.splashscreen.view.SplashActivity;
+import obvino.fr.app.gr.aum.core.UtilJson;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,5 +35,36 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs the splash against the local servers until it starts the initial page, and returns that intent. */
+    public static Intent launchToInitialPage() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the initial page", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** The first-boot import of the bundled configuration, features and translations. */
+    public static void importLocalJsons() {
+        new UtilJson().manageLocalJsons(RuntimeEnvironment.getApplication());
+        LanguageApi languageApi = new LanguageApi();
+        languageApi.readAndStockLocalJson(RuntimeEnvironment.getApplication());
+        languageApi.chooseLanguageFirstBoot(RuntimeEnvironment.getApplication());
+    }
+
+    /** The texts of the visible text views under the view. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
     }
 }

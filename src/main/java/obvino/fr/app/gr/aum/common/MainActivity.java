@@ -1,16 +1,202 @@
 package obvino.fr.app.gr.aum.common;
 
 import android.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import javax.inject.Inject;
+
+import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.composants.home.AFragmentHome;
+import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
+import obvino.fr.app.gr.aum.core.events.HideKeyboardEvent;
+import obvino.fr.app.gr.aum.core.events.PictureChosenEvent;
+import obvino.fr.app.gr.aum.core.events.SnackbarToShowEvent;
+import obvino.fr.app.gr.aum.core.events.StartProgressEvent;
+import obvino.fr.app.gr.aum.core.events.StopProgressEvent;
+import obvino.fr.app.gr.aum.core.events.ToastToShowEvent;
+import obvino.fr.app.gr.aum.di.common.InjectorHelper;
+import obvino.fr.app.gr.aum.di.presenter.IMainActivityPresenter;
+import obvino.fr.app.gr.aum.di.presenter.MainActivityPresenter_Factory;
+import obvino.fr.app.gr.aum.di.view.IMainActivityView;
 
 /**
- * The main screen, which every other screen returns to.
+ * The main screen, which every other screen returns to: it hosts the home and the screens opened
+ * from it in one container, under a toolbar and between corner buttons that each screen sets
+ * through its decor, and shows the messages and progress the app posts on its bus.
+ * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home; on a tablet the dual
+ * pane), HOME.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends ACommonActivity implements IMainActivityView {
     /** Set when the manager changed something on the server. */
     public static boolean changes_detected;
 
+    @Inject
+    EventBus mEventBus;
+    @Inject
+    AFragmentHome mFragmentHome;
+
+    private IBackNavigation mBackNavigation;
+    private IMainActivityPresenter mPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        InjectorHelper.getGlobalComponent().inject(this);
+        mPresenter = MainActivityPresenter_Factory.create(() -> this).get();
+        navigateToFragment(mFragmentHome);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mEventBus.register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        mEventBus.unregister(this);
+        super.onPause();
+    }
+
+    @Override
+    public int getLayoutResourceId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int getContainerResourceId() {
+        return R.id.main_fl_container;
+    }
+
     public void navigateToFragment(Fragment pFragment) {
-        getFragmentManager().beginTransaction().replace(android.R.id.content, pFragment).addToBackStack(null).commit();
+        getFragmentManager().beginTransaction().replace(getContainerResourceId(), pFragment).commit();
+    }
+
+    /** Shows the fragment with the value as a String argument under the key; no arguments without a key. */
+    public void navigateToAnotherFragment(Fragment pFragment, String pKey, String pValue) {
+        if (pKey != null) {
+            Bundle arguments = new Bundle();
+            arguments.putString(pKey, pValue);
+            pFragment.setArguments(arguments);
+        }
+        navigateToFragment(pFragment);
+    }
+
+    public void replaceFragmentWithAnimation(Fragment pFragment) {
+        getFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .replace(getContainerResourceId(), pFragment).commit();
+    }
+
+    public void backSlide(Fragment pFragment) {
+        getFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .replace(getContainerResourceId(), pFragment).commit();
+    }
+
+    public void setBackNavigationImpl(IBackNavigation pBackNavigation) {
+        mBackNavigation = pBackNavigation;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mBackNavigation != null) {
+            mBackNavigation.backNavigation();
+        } else {
+            mPresenter.onBackPressed();
+        }
+    }
+
+    @Override
+    public void popFragmentFromStack() {
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
+    }
+
+    /** Picks an image; the answer is posted as PictureChosenEvent with this request code. */
+    public void requestGallery(int pRequestCode) {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        startActivityForResult(intent, pRequestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            mEventBus.post(new PictureChosenEvent(requestCode, data.getData()));
+        }
+    }
+
+    public void startLoading() {
+        findViewById(R.id.main_pb_loading).setVisibility(View.VISIBLE);
+    }
+
+    public void showIconTopRight(int pDrawable) {
+        getIvRightTop().setImageResource(pDrawable);
+        showRightTop();
+    }
+
+    public void showRightTop() {
+        getIvRightTop().setVisibility(View.VISIBLE);
+    }
+
+    public void hideRightTop() {
+        getIvRightTop().setVisibility(View.GONE);
+        getIvRightTop().setOnClickListener(null);
+    }
+
+    public void hideRightBot() {
+        findViewById(R.id.main_iv_right_bot).setVisibility(View.GONE);
+    }
+
+    public ImageView getIvRightTop() {
+        return (ImageView) findViewById(R.id.main_iv_right_top);
+    }
+
+    /** The layer that darkens the background under lists. */
+    public void changeCalque(boolean pShown) {
+        findViewById(R.id.main_v_calque).setVisibility(pShown ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStartProgress(StartProgressEvent event) {
+        startLoading();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStopProgress(StopProgressEvent event) {
+        findViewById(R.id.main_pb_loading).setVisibility(View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onToast(ToastToShowEvent event) {
+        Toast.makeText(this, event.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSnackbar(SnackbarToShowEvent event) {
+        Snackbar.make(findViewById(getContainerResourceId()), event.getMessage(), Snackbar.LENGTH_LONG).show();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHideKeyboard(HideKeyboardEvent event) {
+        View focus = event.getActivity().getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

@@ -59,6 +59,15 @@ public class ParseConfigApi extends AModelRemoteParseApi<ParseConfig> {
     public static final String COLUMN_IS_PRO = "IsPro";
     public static final String COLUMN_FANZONE_IS_FREE = "FanzoneIsFree";
 
+    /**
+     * The stored row is updated in place rather than purged, so the local paths of the images,
+     * which the server does not hold, stay.
+     */
+    @Override
+    public boolean shouldPurgeSqlTable() {
+        return false;
+    }
+
     @Override
     protected ParseObject endModelToObjectToSend(ParseConfig entityToSave, ParseObject objectForSend) {
         return null;

@@ -1,6 +1,23 @@
 package obvino.fr.app.gr.aum.di.common;
 
 import android.os.AsyncTask;
+import android.graphics.Typeface;
+import obvino.fr.app.gr.aum.common.MainActivity;
+import obvino.fr.app.gr.aum.common.MainActivity_MembersInjector;
+import obvino.fr.app.gr.aum.common.NewAFragment;
+import obvino.fr.app.gr.aum.common.NewAFragment_MembersInjector;
+import obvino.fr.app.gr.aum.composants.advertising.Advertising;
+import obvino.fr.app.gr.aum.composants.advertising.Advertising_MembersInjector;
+import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
+import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising_MembersInjector;
+import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
+import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome_MembersInjector;
+import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
+import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists_MembersInjector;
+import obvino.fr.app.gr.aum.di.modules.AdvertisingModule;
+import obvino.fr.app.gr.aum.di.modules.FragmentHomeModule;
+import obvino.fr.app.gr.aum.di.modules.TypefaceModule;
+import obvino.fr.app.gr.aum.di.modules.TypefaceModule_ProvidesFactory;
 
 import com.google.gson.Gson;
 import com.orm.SugarRecord;
@@ -106,6 +123,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<InteractorSplashActivity> interactorSplashActivityMembersInjector;
   private MembersInjector<PresenterSplashActivity> presenterSplashActivityMembersInjector;
   private MembersInjector<TaskGetJsonResponse> taskGetJsonResponseMembersInjector;
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+  private MembersInjector<NewAFragment> newAFragmentMembersInjector;
+  private MembersInjector<AInteractorHome> aInteractorHomeMembersInjector;
+  private MembersInjector<InteractorHomeArtists> interactorHomeArtistsMembersInjector;
+  private MembersInjector<Advertising> advertisingMembersInjector;
+  private MembersInjector<FullScreenAdvertising> fullScreenAdvertisingMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -206,6 +229,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         MembersInjectors.<AsyncTask<String, Void, Void>>noOp(), gsonProvider,
         confIdentificationAppliProvider, parseConfigProvider, confFeatureAppProvider, sBLogicProvider,
         eventBusProvider, networkManagerProvider);
+    final FragmentHomeModule fragmentHomeModule = new FragmentHomeModule();
+    final AdvertisingModule advertisingModule = new AdvertisingModule();
+    Provider<ConfPub> confPubProvider = () -> jsonPropertiesModule.providesConfPub();
+    Provider<Typeface> typefaceProvider = TypefaceModule_ProvidesFactory.create(
+        new TypefaceModule(), () -> jsonPropertiesModule.providesConfPolicePerso());
+    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(
+        eventBusProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
+    this.newAFragmentMembersInjector = NewAFragment_MembersInjector.create(typefaceProvider);
+    this.aInteractorHomeMembersInjector = AInteractorHome_MembersInjector.create(
+        networkManagerProvider, sBLogicProvider, () -> jsonPropertiesModule.providesConfParse(),
+        () -> advertisingModule.providesFullScreenAdvertising(),
+        () -> languagesModule.providesLanguageWarning(), parseConfigProvider, confPubProvider);
+    this.interactorHomeArtistsMembersInjector = InteractorHomeArtists_MembersInjector.create(
+        aInteractorHomeMembersInjector, () -> allApiModule.providesUserApi(), confFeatureAppProvider);
+    this.advertisingMembersInjector = Advertising_MembersInjector.create(confPubProvider);
+    this.fullScreenAdvertisingMembersInjector = FullScreenAdvertising_MembersInjector.create(
+        advertisingMembersInjector, sBLogicProvider);
   }
 
   @Override
@@ -254,5 +294,41 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(TaskGetJsonResponse target) {
     readStoredModules();
     taskGetJsonResponseMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MainActivity target) {
+    readStoredModules();
+    mainActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(NewAFragment target) {
+    readStoredModules();
+    newAFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AInteractorHome target) {
+    readStoredModules();
+    aInteractorHomeMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(InteractorHomeArtists target) {
+    readStoredModules();
+    interactorHomeArtistsMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(Advertising target) {
+    readStoredModules();
+    advertisingMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FullScreenAdvertising target) {
+    readStoredModules();
+    fullScreenAdvertisingMembersInjector.injectMembers(target);
   }
 }

@@ -3,6 +3,12 @@ package obvino.fr.app.gr.aum.di.common;
 import javax.inject.Singleton;
 
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
+import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
+import obvino.fr.app.gr.aum.composants.advertising.Advertising;
+import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
+import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
+import obvino.fr.app.gr.aum.common.NewAFragment;
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
 import obvino.fr.app.gr.aum.composants.profil.model.User;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity;
@@ -31,4 +37,16 @@ public interface GlobalComponent {
     void inject(PresenterSplashActivity target);
 
     void inject(TaskGetJsonResponse target);
+
+    void inject(MainActivity target);
+
+    void inject(NewAFragment target);
+
+    void inject(AInteractorHome target);
+
+    void inject(InteractorHomeArtists target);
+
+    void inject(Advertising target);
+
+    void inject(FullScreenAdvertising target);
 }

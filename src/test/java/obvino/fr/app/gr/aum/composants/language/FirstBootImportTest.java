@@ -7,6 +7,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static obvino.fr.app.gr.aum.TestSupport.importLocalJsons;
+
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MyMap;
 import obvino.fr.app.gr.aum.composants.language.model.Language;
@@ -25,13 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstBootImportTest {
-
-    private void importLocalJsons() {
-        new UtilJson().manageLocalJsons(RuntimeEnvironment.getApplication());
-        LanguageApi languageApi = new LanguageApi();
-        languageApi.readAndStockLocalJson(RuntimeEnvironment.getApplication());
-        languageApi.chooseLanguageFirstBoot(RuntimeEnvironment.getApplication());
-    }
 
     /** Stores the shipped appconf as an AECM app, then the AECM features, as a container's appconf would. */
     private void storeAecmConf() throws Exception {

@@ -1,0 +1,46 @@
+package obvino.fr.app.gr.aum.common;
+
+import android.app.Fragment;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import javax.inject.Inject;
+
+import butterknife.ButterKnife;
+import obvino.fr.app.gr.aum.di.common.InjectorHelper;
+
+/**
+ * A screen of MainActivity: its layout, bound views, presenter, the decor it asks of MainActivity
+ * (toolbar, background, corner buttons), then its views, in that order. Back goes to backNavigation.
+ */
+public abstract class NewAFragment extends Fragment implements IBackNavigation, IVisuBuild {
+
+    @Inject
+    protected Typeface mTypeface;
+
+    protected DecorViewBuilder mDecorView;
+
+    public NewAFragment() {
+        InjectorHelper.getGlobalComponent().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getIdLayout(), container, false);
+        ButterKnife.bind(this, view);
+        initPresenter();
+        MainActivity mainActivity = (MainActivity) getActivity();
+        mainActivity.setBackNavigationImpl(this);
+        mDecorView = new DecorViewBuilder(mainActivity, this);
+        initializeDecor();
+        buildIhm();
+        return view;
+    }
+
+    protected abstract int getIdLayout();
+
+    protected abstract void initPresenter();
+}
