@@ -19,4 +19,9 @@ public class AppStoreBilling {
     public boolean isPurchased(String sku) {
         return false;
     }
+
+    /** Asks the store to buy the product; this store refuses every purchase. */
+    public boolean purchase(String sku) {
+        return false;
+    }
 }

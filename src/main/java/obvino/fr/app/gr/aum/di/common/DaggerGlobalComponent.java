@@ -1,6 +1,8 @@
 package obvino.fr.app.gr.aum.di.common;
 
 import android.os.AsyncTask;
+import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
+import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp_MembersInjector;
 import android.graphics.Typeface;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.MainActivity_MembersInjector;
@@ -129,6 +131,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<InteractorHomeArtists> interactorHomeArtistsMembersInjector;
   private MembersInjector<Advertising> advertisingMembersInjector;
   private MembersInjector<FullScreenAdvertising> fullScreenAdvertisingMembersInjector;
+  private MembersInjector<FragmentInApp> fragmentInAppMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -246,6 +249,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.advertisingMembersInjector = Advertising_MembersInjector.create(confPubProvider);
     this.fullScreenAdvertisingMembersInjector = FullScreenAdvertising_MembersInjector.create(
         advertisingMembersInjector, sBLogicProvider);
+    this.fragmentInAppMembersInjector = FragmentInApp_MembersInjector.create(
+        newAFragmentMembersInjector, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
   }
 
   @Override
@@ -330,5 +335,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(FullScreenAdvertising target) {
     readStoredModules();
     fullScreenAdvertisingMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentInApp target) {
+    readStoredModules();
+    fragmentInAppMembersInjector.injectMembers(target);
   }
 }

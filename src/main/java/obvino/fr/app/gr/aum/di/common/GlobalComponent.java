@@ -3,6 +3,7 @@ package obvino.fr.app.gr.aum.di.common;
 import javax.inject.Singleton;
 
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
+import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
 import obvino.fr.app.gr.aum.composants.advertising.Advertising;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
@@ -49,4 +50,6 @@ public interface GlobalComponent {
     void inject(Advertising target);
 
     void inject(FullScreenAdvertising target);
+
+    void inject(FragmentInApp target);
 }

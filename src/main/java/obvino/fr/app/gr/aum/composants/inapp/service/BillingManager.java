@@ -17,6 +17,11 @@ public class BillingManager {
      */
     public static final String SKU_PREMIUM = "premium";
 
+    /**
+     * Product id of the pro manager subscription.
+     */
+    public static final String SKU_PRO = "pro";
+
     private static BillingManager sInstance;
 
     private BillingManager() {
@@ -45,5 +50,14 @@ public class BillingManager {
             SugarRecord.save(myFlags);
         }
         return premium;
+    }
+
+    /**
+     * Buys the product through the store; true when the store accepted the purchase.
+     */
+    public boolean purchase(String pSku) {
+        boolean bought = AppStoreBilling.getInstance().purchase(pSku);
+        Timber.i("purchase " + pSku + ": " + bought);
+        return bought;
     }
 }
