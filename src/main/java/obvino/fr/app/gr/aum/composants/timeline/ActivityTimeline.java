@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import javax.inject.Inject;
 
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.di.common.InjectorHelper;
 import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 
 public class ActivityTimeline extends FragmentActivity{
@@ -27,6 +28,7 @@ public class ActivityTimeline extends FragmentActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		InjectorHelper.getGlobalComponent().inject(this);
 		setContentView(R.layout.viewpager);
 		
 		// Binding must follow setContentView, since the bound views are looked up in the inflated
@@ -60,8 +62,8 @@ public class ActivityTimeline extends FragmentActivity{
 	public void onBackPressed() {
 
 		// The page is matched by its simple class name, so renaming FragmentTimeline changes which
-		// branch runs.
-		if(getFragmentDisplayedInViewPager().getClass().getSimpleName().equals("FragmentTimeline"))
+		// branch runs. On page 0, the timeline's own, back asks whether to quit.
+		if(pager.getCurrentItem() != 0 && getFragmentDisplayedInViewPager().getClass().getSimpleName().equals("FragmentTimeline"))
 		{
 			pager.setCurrentItem(0);
 		}
@@ -97,7 +99,7 @@ public class ActivityTimeline extends FragmentActivity{
 			Fragment	fragment	= null;
 			switch(pos)
 			{
-				case 1: fragment = FragmentTimeline.newInstance();break;
+				case 0: fragment = FragmentTimeline.newInstance();break;
 			}
 			return(fragment);
 		}

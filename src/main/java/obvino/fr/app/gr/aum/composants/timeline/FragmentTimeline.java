@@ -1,5 +1,6 @@
 package obvino.fr.app.gr.aum.composants.timeline;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.core.appconf.ConfFeatureApp;
 import obvino.fr.app.gr.aum.core.features.Feature;
+import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.di.app.MyApplication;
 import obvino.fr.app.gr.aum.utils.UiUtils;
 
@@ -49,6 +51,12 @@ public class FragmentTimeline extends Fragment  {
 		// row exists, and that null is passed on to manageToolbar.
 		Feature feature = Select.from(Feature.class).where(Condition.prop("featureid").eq("TIMELINE")).first();
 		mUiUtils.manageToolbar(tvToolbarTitle,feature,false);
+
+		// The client background, once ParseConfigApi.getImageBackground has stored it.
+		ParseConfig parseConfig = Select.from(ParseConfig.class).first();
+		if (parseConfig != null) {
+			mIvBackground.setImageBitmap(BitmapFactory.decodeFile(parseConfig.getmLocalPathImageBackground()));
+		}
 
 	    manageNoSbIvRightBot(mIvRightBot);
 

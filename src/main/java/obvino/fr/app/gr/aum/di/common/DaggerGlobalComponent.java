@@ -1,6 +1,7 @@
 package obvino.fr.app.gr.aum.di.common;
 
 import android.os.AsyncTask;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.orm.SugarRecord;
@@ -47,6 +48,8 @@ import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivit
 import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity_MembersInjector;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity_MembersInjector;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline_MembersInjector;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.top.model.Top_MembersInjector;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
@@ -76,6 +79,7 @@ import obvino.fr.app.gr.aum.di.modules.RetrofitModule;
 import obvino.fr.app.gr.aum.di.modules.SBLogicModule;
 import obvino.fr.app.gr.aum.di.modules.UtilsModule;
 import obvino.fr.app.gr.aum.core.network.NetworkManager;
+import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 
 /**
  * The component, written by hand in the style Dagger generates. The modules that hand out stored
@@ -106,6 +110,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<InteractorSplashActivity> interactorSplashActivityMembersInjector;
   private MembersInjector<PresenterSplashActivity> presenterSplashActivityMembersInjector;
   private MembersInjector<TaskGetJsonResponse> taskGetJsonResponseMembersInjector;
+  private MembersInjector<ActivityTimeline> activityTimelineMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -199,13 +204,18 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         () -> allApiModule.providesFeatureApi(),
         () -> allApiModule.providesSponsorApi(),
         () -> allApiModule.providesFiltreApi(),
-        () -> allApiModule.providesPartenaireApi());
+        () -> allApiModule.providesPartenaireApi(),
+        () -> allApiModule.providesBioApi());
     this.presenterSplashActivityMembersInjector = PresenterSplashActivity_MembersInjector.create(
         eventBusProvider, utilJsonProvider, () -> allApiModule.providesLanguageApi(), sBLogicProvider);
     this.taskGetJsonResponseMembersInjector = TaskGetJsonResponse_MembersInjector.create(
         MembersInjectors.<AsyncTask<String, Void, Void>>noOp(), gsonProvider,
         confIdentificationAppliProvider, parseConfigProvider, confFeatureAppProvider, sBLogicProvider,
         eventBusProvider, networkManagerProvider);
+    Provider<MessageUiUtils> messageUiUtilsProvider =
+        DoubleCheck.provider(() -> utilsModule.providesMessageUiUtils());
+    this.activityTimelineMembersInjector = ActivityTimeline_MembersInjector.create(
+        MembersInjectors.<FragmentActivity>noOp(), messageUiUtilsProvider);
   }
 
   @Override
@@ -254,5 +264,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(TaskGetJsonResponse target) {
     readStoredModules();
     taskGetJsonResponseMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivityTimeline target) {
+    readStoredModules();
+    activityTimelineMembersInjector.injectMembers(target);
   }
 }

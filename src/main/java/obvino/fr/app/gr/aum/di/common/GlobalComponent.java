@@ -7,6 +7,7 @@ import obvino.fr.app.gr.aum.composants.language.LanguageApi;
 import obvino.fr.app.gr.aum.composants.profil.model.User;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.core.UtilJson;
@@ -31,4 +32,6 @@ public interface GlobalComponent {
     void inject(PresenterSplashActivity target);
 
     void inject(TaskGetJsonResponse target);
+
+    void inject(ActivityTimeline target);
 }

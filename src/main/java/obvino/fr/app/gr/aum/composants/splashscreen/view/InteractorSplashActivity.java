@@ -27,6 +27,7 @@ import obvino.fr.app.gr.aum.Team;
 import obvino.fr.app.gr.aum.common.IModelRemoteApi;
 import obvino.fr.app.gr.aum.common.MyFlags;
 import obvino.fr.app.gr.aum.common.SBLogic;
+import obvino.fr.app.gr.aum.composants.bio.remote.api.BioApi;
 import obvino.fr.app.gr.aum.composants.exclu.remote.api.ExcluApiParse;
 import obvino.fr.app.gr.aum.composants.inapp.service.BillingManager;
 import obvino.fr.app.gr.aum.composants.partenaires.PartenaireParseApi;
@@ -130,6 +131,9 @@ public class InteractorSplashActivity {
 
     @Inject
     AgendaParseApi mAgendaParseApi;
+
+    @Inject
+    BioApi mBioApi;
 
     public InteractorSplashActivity() {
         // Injection must happen before any field is used, so it stays first in the constructor.
@@ -304,6 +308,7 @@ public class InteractorSplashActivity {
         mParseConfigApi.getImageTourFromParse();
         mFilterPhotolabApi.fetch();
         mExcluApi.fetch();
+        mBioApi.fetch();
 
 
         if (mSbLogic.isAECMApp()) {

@@ -13,6 +13,7 @@ import retrofit2.Retrofit;
 import obvino.fr.app.gr.aum.Team;
 import obvino.fr.app.gr.aum.common.IModelRemoteApi;
 import obvino.fr.app.gr.aum.common.SBLogic;
+import obvino.fr.app.gr.aum.composants.bio.remote.api.BioApi;
 import obvino.fr.app.gr.aum.composants.exclu.remote.api.ExcluApiParse;
 import obvino.fr.app.gr.aum.composants.partenaires.PartenaireParseApi;
 import obvino.fr.app.gr.aum.composants.photolab.FiltrePhotolabApi;
@@ -72,6 +73,8 @@ public final class InteractorSplashActivity_MembersInjector
 
   private final Provider<PartenaireParseApi> mPartenaireApiProvider;
 
+  private final Provider<BioApi> mBioApiProvider;
+
   /**
    * The null checks are asserts, so they only run when assertions are enabled. Otherwise a null
    * Provider is stored and fails later with a NullPointerException inside injectMembers.
@@ -93,7 +96,8 @@ public final class InteractorSplashActivity_MembersInjector
       Provider<FeatureApi> mFeatureApiProvider,
       Provider<SponsoParseApi> mSponsorApiProvider,
       Provider<FiltrePhotolabApi> mFilterPhotolabApiProvider,
-      Provider<PartenaireParseApi> mPartenaireApiProvider) {
+      Provider<PartenaireParseApi> mPartenaireApiProvider,
+      Provider<BioApi> mBioApiProvider) {
     assert mConfJsonUrlProvider != null;
     this.mConfJsonUrlProvider = mConfJsonUrlProvider;
     assert mSbLogicProvider != null;
@@ -128,6 +132,8 @@ public final class InteractorSplashActivity_MembersInjector
     this.mFilterPhotolabApiProvider = mFilterPhotolabApiProvider;
     assert mPartenaireApiProvider != null;
     this.mPartenaireApiProvider = mPartenaireApiProvider;
+    assert mBioApiProvider != null;
+    this.mBioApiProvider = mBioApiProvider;
   }
 
   /**
@@ -158,10 +164,11 @@ public final class InteractorSplashActivity_MembersInjector
     instance.mSponsorApi = mSponsorApiProvider.get();
     instance.mFilterPhotolabApi = mFilterPhotolabApiProvider.get();
     instance.mPartenaireApi = mPartenaireApiProvider.get();
+    instance.mBioApi = mBioApiProvider.get();
   }
 
   /**
-   * Static entry point with the same seventeen Providers in the same order as the constructor.
+   * Static entry point with the same eighteen Providers in the same order as the constructor.
    * Every Provider type is distinct, so a swapped argument fails to compile rather than miswiring.
    */
   public static MembersInjector<InteractorSplashActivity> create(
@@ -181,7 +188,8 @@ public final class InteractorSplashActivity_MembersInjector
       Provider<FeatureApi> mFeatureApiProvider,
       Provider<SponsoParseApi> mSponsorApiProvider,
       Provider<FiltrePhotolabApi> mFilterPhotolabApiProvider,
-      Provider<PartenaireParseApi> mPartenaireApiProvider) {
-    return new InteractorSplashActivity_MembersInjector(mConfJsonUrlProvider, mSbLogicProvider, mRetrofitProvider, mConfIdentificationAppliProvider, mEventBusProvider, mNetworkManagerProvider, mParseConfigApiProvider, mArtistParseApiProvider, mEventParseApiProvider, mAgendaParseApiProvider, mTeamApiProvider, mConfDiversProvider, mExcluApiProvider, mFeatureApiProvider, mSponsorApiProvider, mFilterPhotolabApiProvider, mPartenaireApiProvider);
+      Provider<PartenaireParseApi> mPartenaireApiProvider,
+      Provider<BioApi> mBioApiProvider) {
+    return new InteractorSplashActivity_MembersInjector(mConfJsonUrlProvider, mSbLogicProvider, mRetrofitProvider, mConfIdentificationAppliProvider, mEventBusProvider, mNetworkManagerProvider, mParseConfigApiProvider, mArtistParseApiProvider, mEventParseApiProvider, mAgendaParseApiProvider, mTeamApiProvider, mConfDiversProvider, mExcluApiProvider, mFeatureApiProvider, mSponsorApiProvider, mFilterPhotolabApiProvider, mPartenaireApiProvider, mBioApiProvider);
   }
 }
