@@ -42,15 +42,26 @@ public class FragmentTutorial extends Fragment {
 
         ImageView imv = (ImageView) rootView.findViewById(R.id.tuto_img);
         Picasso.with(getContext()).load(listIntTutorial[args.getInt(ARG_OBJECT)]).into(imv);
+        return rootView;
+    }
 
+    /**
+     * The pager creates the next page ahead of time, so the button follows the page shown rather
+     * than the page created.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser || getActivity() == null) {
+            return;
+        }
         // With six drawables, only index 5 enables the finish button. The host activity must be an
         // ActivityTutorial, or the cast throws.
-        if (args.getInt(ARG_OBJECT) == listIntTutorial.length - 1) {
+        if (getArguments().getInt(ARG_OBJECT) == listIntTutorial.length - 1) {
             ((ActivityTutorial) getActivity()).setBtnStartVisible();
         } else {
             ((ActivityTutorial) getActivity()).setBtnStartInvisible();
 
         }
-        return rootView;
     }
 }
