@@ -1,5 +1,9 @@
 package obvino.fr.app.gr.aum.composants.bio.remote.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.orm.SugarRecord;
 import com.parse.FindCallback;
 import com.parse.ParseException;
 import com.parse.ParseFile;
@@ -10,6 +14,7 @@ import java.util.List;
 
 import obvino.fr.app.gr.aum.AModelRemoteParseApi;
 import obvino.fr.app.gr.aum.composants.bio.model.Bio;
+import obvino.fr.app.gr.aum.utils.Utils;
 
 public class BioApi extends AModelRemoteParseApi<Bio> {
 
@@ -31,8 +36,34 @@ public class BioApi extends AModelRemoteParseApi<Bio> {
         // its previous value.
         if(object.getParseFile(COLUMN_PARSE_IMAGE) != null) {
             model.setmUrlImage(object.getParseFile(COLUMN_PARSE_IMAGE).getUrl());
+            model.setmBigName(object.getParseFile(COLUMN_PARSE_IMAGE).getName());
+            downloadImage(model.getmUrlImage(), model.getmBigName());
         }
         return model;
+    }
+
+    /**
+     * Downloads the image off the main thread into the app's files, then gives its local path to
+     * the stored Bio of that image. The path is recorded on the main thread, where fetch's
+     * callback runs, so after fetch has saved the row.
+     */
+    private void downloadImage(final String pUrl, final String pBigName) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String localPath = Utils.putInFs(pBigName, mNetworkManager.getBitmapFromURL(pUrl));
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Bio bio = SugarRecord.first(Bio.class);
+                        if (bio != null && pBigName.equals(bio.getmBigName())) {
+                            bio.setmLocalPath(localPath);
+                            SugarRecord.save(bio);
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     /**
