@@ -1,13 +1,28 @@
 package obvino.fr.app.gr.aum.di.common;
 
-import android.os.AsyncTask;
-import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
-import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp_MembersInjector;
 import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.orm.SugarRecord;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+
+import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
+import obvino.fr.app.gr.aum.WorkaroundTypeParameter_MembersInjector;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.MainActivity_MembersInjector;
 import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.common.NewAFragment_MembersInjector;
+import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.advertising.Advertising;
 import obvino.fr.app.gr.aum.composants.advertising.Advertising_MembersInjector;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
@@ -16,28 +31,8 @@ import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists_MembersInjector;
-import obvino.fr.app.gr.aum.di.modules.AdvertisingModule;
-import obvino.fr.app.gr.aum.di.modules.FragmentHomeModule;
-import obvino.fr.app.gr.aum.di.modules.TypefaceModule;
-import obvino.fr.app.gr.aum.di.modules.TypefaceModule_ProvidesFactory;
-
-import com.google.gson.Gson;
-import com.orm.SugarRecord;
-import com.parse.ParseObject;
-
-import org.greenrobot.eventbus.EventBus;
-
-import java.util.List;
-
-import javax.inject.Provider;
-
-import dagger.MembersInjector;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MembersInjectors;
-import obvino.fr.app.gr.aum.Team;
-import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
-import obvino.fr.app.gr.aum.WorkaroundTypeParameter_MembersInjector;
-import obvino.fr.app.gr.aum.common.SBLogic;
+import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
+import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp_MembersInjector;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi_MembersInjector;
 import obvino.fr.app.gr.aum.composants.language.model.Language;
@@ -66,6 +61,8 @@ import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivit
 import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity_MembersInjector;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity_MembersInjector;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline_MembersInjector;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.top.model.Top_MembersInjector;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
@@ -81,11 +78,14 @@ import obvino.fr.app.gr.aum.core.appconf.ConfParse;
 import obvino.fr.app.gr.aum.core.appconf.ConfPoliceCommun;
 import obvino.fr.app.gr.aum.core.appconf.ConfPolicePerso;
 import obvino.fr.app.gr.aum.core.appconf.ConfPub;
+import obvino.fr.app.gr.aum.core.network.NetworkManager;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.di.modules.AAEModule;
+import obvino.fr.app.gr.aum.di.modules.AdvertisingModule;
 import obvino.fr.app.gr.aum.di.modules.AllApiModule;
 import obvino.fr.app.gr.aum.di.modules.AllApiModule_ProvidesTeamApiFactory;
 import obvino.fr.app.gr.aum.di.modules.EventBusModule;
+import obvino.fr.app.gr.aum.di.modules.FragmentHomeModule;
 import obvino.fr.app.gr.aum.di.modules.JsonPropertiesModule;
 import obvino.fr.app.gr.aum.di.modules.LanguagesModule;
 import obvino.fr.app.gr.aum.di.modules.NetworkManagerModule;
@@ -93,8 +93,10 @@ import obvino.fr.app.gr.aum.di.modules.ParseConfigApiModule;
 import obvino.fr.app.gr.aum.di.modules.ParseConfigModule;
 import obvino.fr.app.gr.aum.di.modules.RetrofitModule;
 import obvino.fr.app.gr.aum.di.modules.SBLogicModule;
+import obvino.fr.app.gr.aum.di.modules.TypefaceModule;
+import obvino.fr.app.gr.aum.di.modules.TypefaceModule_ProvidesFactory;
 import obvino.fr.app.gr.aum.di.modules.UtilsModule;
-import obvino.fr.app.gr.aum.core.network.NetworkManager;
+import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 
 /**
  * The component, written by hand in the style Dagger generates. The modules that hand out stored
@@ -132,6 +134,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<Advertising> advertisingMembersInjector;
   private MembersInjector<FullScreenAdvertising> fullScreenAdvertisingMembersInjector;
   private MembersInjector<FragmentInApp> fragmentInAppMembersInjector;
+  private MembersInjector<ActivityTimeline> activityTimelineMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -225,7 +228,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         () -> allApiModule.providesFeatureApi(),
         () -> allApiModule.providesSponsorApi(),
         () -> allApiModule.providesFiltreApi(),
-        () -> allApiModule.providesPartenaireApi());
+        () -> allApiModule.providesPartenaireApi(),
+        () -> allApiModule.providesBioApi());
     this.presenterSplashActivityMembersInjector = PresenterSplashActivity_MembersInjector.create(
         eventBusProvider, utilJsonProvider, () -> allApiModule.providesLanguageApi(), sBLogicProvider);
     this.taskGetJsonResponseMembersInjector = TaskGetJsonResponse_MembersInjector.create(
@@ -251,6 +255,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         advertisingMembersInjector, sBLogicProvider);
     this.fragmentInAppMembersInjector = FragmentInApp_MembersInjector.create(
         newAFragmentMembersInjector, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
+    Provider<MessageUiUtils> messageUiUtilsProvider =
+        DoubleCheck.provider(() -> utilsModule.providesMessageUiUtils());
+    this.activityTimelineMembersInjector = ActivityTimeline_MembersInjector.create(
+        MembersInjectors.<FragmentActivity>noOp(), messageUiUtilsProvider);
   }
 
   @Override
@@ -341,5 +349,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(FragmentInApp target) {
     readStoredModules();
     fragmentInAppMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivityTimeline target) {
+    readStoredModules();
+    activityTimelineMembersInjector.injectMembers(target);
   }
 }

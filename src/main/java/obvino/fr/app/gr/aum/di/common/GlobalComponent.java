@@ -3,17 +3,18 @@ package obvino.fr.app.gr.aum.di.common;
 import javax.inject.Singleton;
 
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
-import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
-import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
-import obvino.fr.app.gr.aum.composants.advertising.Advertising;
-import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
-import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
-import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.common.MainActivity;
+import obvino.fr.app.gr.aum.common.NewAFragment;
+import obvino.fr.app.gr.aum.composants.advertising.Advertising;
+import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
+import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
+import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
+import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
 import obvino.fr.app.gr.aum.composants.profil.model.User;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.core.UtilJson;
@@ -52,4 +53,6 @@ public interface GlobalComponent {
     void inject(FullScreenAdvertising target);
 
     void inject(FragmentInApp target);
+
+    void inject(ActivityTimeline target);
 }
