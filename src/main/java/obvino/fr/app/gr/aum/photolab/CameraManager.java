@@ -107,9 +107,12 @@ public class CameraManager {
                     canvas.drawBitmap(background, nm, null);
                     //garbage collection
                     cameraBitmap.recycle();
-                    // Uses the filter matrix just rescaled into picture coordinates.
-                    canvas.drawBitmap(MLiveCameraActivity.mIntance.getbitmap(),
-                            mFilterTouchListener.getMatrix(), null);
+                    // Uses the filter matrix just rescaled into picture coordinates. There is no
+                    // bitmap for the no-filter entry or a filter whose file is missing.
+                    if (MLiveCameraActivity.mIntance.getbitmap() != null) {
+                        canvas.drawBitmap(MLiveCameraActivity.mIntance.getbitmap(),
+                                mFilterTouchListener.getMatrix(), null);
+                    }
                     File pictureFileDir = ImageUtils.getOutputMediaFile();
                     try {
                         FileOutputStream fos = new FileOutputStream(pictureFileDir);

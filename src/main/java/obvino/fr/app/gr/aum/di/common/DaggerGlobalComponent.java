@@ -1,6 +1,7 @@
 package obvino.fr.app.gr.aum.di.common;
 
 import android.os.AsyncTask;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.orm.SugarRecord;
@@ -15,6 +16,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
+import obvino.fr.app.gr.aum.AchievementReceiver;
+import obvino.fr.app.gr.aum.AchievementReceiver_MembersInjector;
 import obvino.fr.app.gr.aum.Team;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter_MembersInjector;
@@ -76,6 +79,10 @@ import obvino.fr.app.gr.aum.di.modules.RetrofitModule;
 import obvino.fr.app.gr.aum.di.modules.SBLogicModule;
 import obvino.fr.app.gr.aum.di.modules.UtilsModule;
 import obvino.fr.app.gr.aum.core.network.NetworkManager;
+import obvino.fr.app.gr.aum.photolab.CameraManager;
+import obvino.fr.app.gr.aum.photolab.CameraManager_MembersInjector;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity_MembersInjector;
 
 /**
  * The component, written by hand in the style Dagger generates. The modules that hand out stored
@@ -106,6 +113,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<InteractorSplashActivity> interactorSplashActivityMembersInjector;
   private MembersInjector<PresenterSplashActivity> presenterSplashActivityMembersInjector;
   private MembersInjector<TaskGetJsonResponse> taskGetJsonResponseMembersInjector;
+  private MembersInjector<CameraManager> cameraManagerMembersInjector;
+  private MembersInjector<MLiveCameraActivity> mLiveCameraActivityMembersInjector;
+  private MembersInjector<AchievementReceiver> achievementReceiverMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -206,6 +216,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         MembersInjectors.<AsyncTask<String, Void, Void>>noOp(), gsonProvider,
         confIdentificationAppliProvider, parseConfigProvider, confFeatureAppProvider, sBLogicProvider,
         eventBusProvider, networkManagerProvider);
+    this.cameraManagerMembersInjector = CameraManager_MembersInjector.create(eventBusProvider);
+    this.mLiveCameraActivityMembersInjector = MLiveCameraActivity_MembersInjector.create(
+        MembersInjectors.<FragmentActivity>noOp(), parseConfigProvider);
+    this.achievementReceiverMembersInjector = AchievementReceiver_MembersInjector.create(eventBusProvider);
   }
 
   @Override
@@ -254,5 +268,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(TaskGetJsonResponse target) {
     readStoredModules();
     taskGetJsonResponseMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CameraManager target) {
+    readStoredModules();
+    cameraManagerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MLiveCameraActivity target) {
+    readStoredModules();
+    mLiveCameraActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AchievementReceiver target) {
+    readStoredModules();
+    achievementReceiverMembersInjector.injectMembers(target);
   }
 }

@@ -2,6 +2,7 @@ package obvino.fr.app.gr.aum.di.common;
 
 import javax.inject.Singleton;
 
+import obvino.fr.app.gr.aum.AchievementReceiver;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
 import obvino.fr.app.gr.aum.composants.profil.model.User;
@@ -10,6 +11,8 @@ import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.core.UtilJson;
+import obvino.fr.app.gr.aum.photolab.CameraManager;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
 
 /**
  * The app's one component: one inject per class that asks for its fields.
@@ -31,4 +34,10 @@ public interface GlobalComponent {
     void inject(PresenterSplashActivity target);
 
     void inject(TaskGetJsonResponse target);
+
+    void inject(CameraManager target);
+
+    void inject(MLiveCameraActivity target);
+
+    void inject(AchievementReceiver target);
 }
