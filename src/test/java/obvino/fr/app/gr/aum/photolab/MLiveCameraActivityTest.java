@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.orm.SugarRecord;
@@ -28,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,6 +53,7 @@ import obvino.fr.app.gr.aum.di.modules.EventBusModule;
 
 import static obvino.fr.app.gr.aum.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +118,7 @@ public class MLiveCameraActivityTest {
     private void chooseFilter(int position) throws Exception {
         mActivity.fab_right_bot.performClick();
         waitFor("the grid", () -> mActivity.gridView.getChildCount() == 3);
+        assertFalse(mActivity.btnCapture.isClickable());
         mActivity.gridView.performItemClick(mActivity.gridView.getChildAt(position), position, 0);
         waitFor("the layout", () -> true);
     }
@@ -129,6 +136,7 @@ public class MLiveCameraActivityTest {
         assertEquals("Image stored in : AUM - PHOTOLAB", mToasts.get(0));
         File jpeg = dir.listFiles()[0];
         assertTrue(jpeg.getName().endsWith(".jpg"));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(jpeg.getAbsolutePath()));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(jpeg.getPath(), options);
@@ -140,6 +148,59 @@ public class MLiveCameraActivityTest {
         assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 12
                 && Math.abs(Color.green(expected) - Color.green(actual)) < 12
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
+    }
+
+    @Test
+    public void thePreviewRunsAtACommonSizeAndStopsWhenItsSurfaceGoes() throws Exception {
+        chooseFilter(1);
+
+        Camera camera = mActivity.getCameraManager().getCamera();
+        assertTrue(shadowOf(camera).isPreviewing());
+        Camera.Size preview = mActivity.getCameraManager().getPreviewSize();
+        assertEquals(preview, mActivity.getCameraManager().getPictureSize());
+        // a cropped filter: the preview keeps the camera's shape, turned to portrait
+        assertEquals(mActivity.mTextureView.getWidth() * preview.width / (double) preview.height,
+                mActivity.mTextureView.getHeight(), 1);
+
+        mActivity.mTextureView.getSurfaceTextureListener().onSurfaceTextureDestroyed(null);
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void theSwitchOpensTheFrontCamera() {
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, new Camera.CameraInfo());
+
+        mActivity.fab_other_cam.performClick();
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void theLightTurnsTheTorchOnAndOff() {
+        Camera.Parameters parameters = mActivity.getCameraManager().getCamera().getParameters();
+        parameters.set("flash-mode-values", "off,torch");
+        parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+
+        mActivity.fab_light.performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, mActivity.getCameraManager().getCamera().getParameters().getFlashMode());
+        shadowOf(Looper.getMainLooper()).idle();
+        mActivity.fab_light.performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, mActivity.getCameraManager().getCamera().getParameters().getFlashMode());
+    }
+
+    @Test
+    public void aGestureFilterFollowsTheFinger() throws Exception {
+        chooseFilter(2);
+        float[] before = new float[9];
+        mActivity.logoImageView.getImageMatrix().getValues(before);
+
+        long now = SystemClock.uptimeMillis();
+        mActivity.logoImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        mActivity.logoImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 130, 150, 0));
+        float[] after = new float[9];
+        mActivity.logoImageView.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 50, after[Matrix.MTRANS_Y], 0.01);
     }
 
     @Test
@@ -170,6 +231,8 @@ public class MLiveCameraActivityTest {
 
         chooseFilter(2);
         assertNear(BLUE, ((BitmapDrawable) mActivity.logoImageView.getDrawable()).getBitmap().getPixel(0, 0));
+        assertEquals(View.INVISIBLE, mActivity.gridView.getVisibility());
+        assertTrue(mActivity.btnCapture.isClickable());
         assertTrue(MLiveCameraActivity.filterGesture);
     }
 
