@@ -16,6 +16,9 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 
+import obvino.fr.app.gr.aum.AchievementReceiver;
+import obvino.fr.app.gr.aum.AchievementReceiver_MembersInjector;
+import obvino.fr.app.gr.aum.Team;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter_MembersInjector;
 import obvino.fr.app.gr.aum.common.MainActivity;
@@ -96,6 +99,10 @@ import obvino.fr.app.gr.aum.di.modules.SBLogicModule;
 import obvino.fr.app.gr.aum.di.modules.TypefaceModule;
 import obvino.fr.app.gr.aum.di.modules.TypefaceModule_ProvidesFactory;
 import obvino.fr.app.gr.aum.di.modules.UtilsModule;
+import obvino.fr.app.gr.aum.photolab.CameraManager;
+import obvino.fr.app.gr.aum.photolab.CameraManager_MembersInjector;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity_MembersInjector;
 import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 
 /**
@@ -135,6 +142,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<FullScreenAdvertising> fullScreenAdvertisingMembersInjector;
   private MembersInjector<FragmentInApp> fragmentInAppMembersInjector;
   private MembersInjector<ActivityTimeline> activityTimelineMembersInjector;
+  private MembersInjector<CameraManager> cameraManagerMembersInjector;
+  private MembersInjector<MLiveCameraActivity> mLiveCameraActivityMembersInjector;
+  private MembersInjector<AchievementReceiver> achievementReceiverMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -259,6 +269,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         DoubleCheck.provider(() -> utilsModule.providesMessageUiUtils());
     this.activityTimelineMembersInjector = ActivityTimeline_MembersInjector.create(
         MembersInjectors.<FragmentActivity>noOp(), messageUiUtilsProvider);
+    this.cameraManagerMembersInjector = CameraManager_MembersInjector.create(eventBusProvider);
+    this.mLiveCameraActivityMembersInjector = MLiveCameraActivity_MembersInjector.create(
+        MembersInjectors.<FragmentActivity>noOp(), parseConfigProvider);
+    this.achievementReceiverMembersInjector = AchievementReceiver_MembersInjector.create(eventBusProvider);
   }
 
   @Override
@@ -355,5 +369,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(ActivityTimeline target) {
     readStoredModules();
     activityTimelineMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CameraManager target) {
+    readStoredModules();
+    cameraManagerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MLiveCameraActivity target) {
+    readStoredModules();
+    mLiveCameraActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AchievementReceiver target) {
+    readStoredModules();
+    achievementReceiverMembersInjector.injectMembers(target);
   }
 }

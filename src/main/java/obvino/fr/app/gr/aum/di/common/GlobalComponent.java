@@ -2,6 +2,7 @@ package obvino.fr.app.gr.aum.di.common;
 
 import javax.inject.Singleton;
 
+import obvino.fr.app.gr.aum.AchievementReceiver;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
@@ -18,6 +19,8 @@ import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.core.UtilJson;
+import obvino.fr.app.gr.aum.photolab.CameraManager;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
 
 /**
  * The app's one component: one inject per class that asks for its fields.
@@ -55,4 +58,10 @@ public interface GlobalComponent {
     void inject(FragmentInApp target);
 
     void inject(ActivityTimeline target);
+
+    void inject(CameraManager target);
+
+    void inject(MLiveCameraActivity target);
+
+    void inject(AchievementReceiver target);
 }
