@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.view.View;
@@ -18,8 +19,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import javax.inject.Inject;
 
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.home.AFragmentHome;
 import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
+import obvino.fr.app.gr.aum.composants.tutorial.ActivityTutorial;
 import obvino.fr.app.gr.aum.core.events.HideKeyboardEvent;
 import obvino.fr.app.gr.aum.core.events.PictureChosenEvent;
 import obvino.fr.app.gr.aum.core.events.SnackbarToShowEvent;
@@ -35,12 +38,13 @@ import obvino.fr.app.gr.aum.di.view.IMainActivityView;
  * The main screen, which every other screen returns to: it hosts the home and the screens opened
  * from it in one container, under a toolbar and between corner buttons that each screen sets
  * through its decor, and shows the messages and progress the app posts on its bus.
- * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home; on a tablet the dual
- * pane), HOME.
+ * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home, after the tutorial on the
+ * first start; on a tablet the dual pane), HOME.
  */
 public class MainActivity extends ACommonActivity implements IMainActivityView {
     /** Set when the manager changed something on the server. */
     public static boolean changes_detected;
+    private static final String KEY_TUTORIAL = "tutorial";
 
     @Inject
     EventBus mEventBus;
@@ -55,6 +59,24 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
         super.onCreate(savedInstanceState);
         InjectorHelper.getGlobalComponent().inject(this);
         mPresenter = MainActivityPresenter_Factory.create(() -> this).get();
+        String navigationTo = getIntent().getStringExtra("NAVIGATION_TO");
+        if ("INITIAL_PAGE".equals(navigationTo)) {
+            if (getResources().getBoolean(R.bool.isTablet)) {
+                startActivity(new Intent(this, DualPaneActivity.class));
+                finish();
+                return;
+            }
+            // The tutorial is shown once, on the first start after the splash.
+            SharedPreferences preferences = getSharedPreferences("fr.obvino.aum", 0);
+            if (preferences.getBoolean(KEY_TUTORIAL, true)) {
+                preferences.edit().putBoolean(KEY_TUTORIAL, false).commit();
+                startActivity(new Intent(this, ActivityTutorial.class));
+            }
+        }
+        showHome();
+    }
+
+    private void showHome() {
         navigateToFragment(mFragmentHome);
     }
 
@@ -80,8 +102,23 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
         return R.id.main_fl_container;
     }
 
+    /** Shows the fragment; Back goes to its own back navigation, or to the home. */
     public void navigateToFragment(Fragment pFragment) {
+        mBackNavigation = pFragment instanceof IBackNavigation ? (IBackNavigation) pFragment : this::showHome;
         getFragmentManager().beginTransaction().replace(getContainerResourceId(), pFragment).commit();
+    }
+
+    /** Shows a support fragment in place of the current screen; Back goes to the home. */
+    public void showSupportFragment(final android.support.v4.app.Fragment pFragment) {
+        Fragment current = getFragmentManager().findFragmentById(getContainerResourceId());
+        if (current != null) {
+            getFragmentManager().beginTransaction().remove(current).commit();
+        }
+        getSupportFragmentManager().beginTransaction().replace(getContainerResourceId(), pFragment).commit();
+        mBackNavigation = () -> {
+            getSupportFragmentManager().beginTransaction().remove(pFragment).commit();
+            showHome();
+        };
     }
 
     /** Shows the fragment with the value as a String argument under the key; no arguments without a key. */

@@ -18,6 +18,7 @@ import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.composants.timeline.FragmentTimeline;
 import obvino.fr.app.gr.aum.core.appconf.ConfDivers;
 import obvino.fr.app.gr.aum.core.appconf.ConfPolicePerso;
+import obvino.fr.app.gr.aum.di.common.InjectorHelper;
 import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 import obvino.fr.app.gr.aum.views.ExpandableHeightGridView;
 
@@ -29,7 +30,7 @@ public class DualPaneActivity extends AppCompatActivity {
 
     public static AppCompatActivity sActivity;
     public static FragmentManager sFragmentManager;
-    private MessageUiUtils mMessageUtil;
+    private MessageUiUtils mMessageUtil = new MessageUiUtils();
 
     @BindView(R.id.fragment_home_iv_background)
     ImageView mIvBackground;
@@ -54,6 +55,7 @@ public class DualPaneActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        InjectorHelper.getGlobalComponent().inject(this);
         setContentView(R.layout.activity_dualpane);
         // Must run after setContentView, because the bound views are looked up in the inflated
         // layout.

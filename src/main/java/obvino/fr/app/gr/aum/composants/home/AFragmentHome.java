@@ -10,7 +10,13 @@ import com.orm.SugarRecord;
 
 import butterknife.BindView;
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
+import obvino.fr.app.gr.aum.composants.bio.FragmentBio;
+import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
+import obvino.fr.app.gr.aum.composants.top.FragmentTop;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.IInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
@@ -80,7 +86,39 @@ public abstract class AFragmentHome extends NewAFragment implements AdapterView.
                 return;
         }
         ParseConfig parseConfig = SugarRecord.first(ParseConfig.class);
+        MainActivity mainActivity = (MainActivity) getActivity();
         switch (featureId) {
+            case "NEWS":
+            case "MEDIA":
+                startActivity(new Intent(mainActivity, ActivitySocial.class).putExtra("TYPE_WEB_VIEW", featureId));
+                break;
+            case "SHOP":
+                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlShop());
+                break;
+            case "STREAM":
+                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlStream());
+                break;
+            case "WEBSITE":
+                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlWebsite());
+                break;
+            case "CONTEST":
+                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlContest());
+                break;
+            case "CROWDFUNDING":
+                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmCrowdfundingUrl());
+                break;
+            case "PHOTOLAB":
+                startActivity(new Intent(mainActivity, MLiveCameraActivity.class));
+                break;
+            case "TIMELINE":
+                startActivity(new Intent(mainActivity, ActivityTimeline.class));
+                break;
+            case "TOP":
+                mainActivity.showSupportFragment(new FragmentTop());
+                break;
+            case "BIO":
+                mainActivity.navigateToFragment(new FragmentBio());
+                break;
             case "EMAIL":
                 Utils.sendMail(getActivity(), pFeature.getNameFeature(), "", parseConfig.getmEmailClient());
                 break;

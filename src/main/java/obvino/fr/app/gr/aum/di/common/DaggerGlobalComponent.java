@@ -3,6 +3,7 @@ package obvino.fr.app.gr.aum.di.common;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.orm.SugarRecord;
@@ -30,6 +31,8 @@ import obvino.fr.app.gr.aum.composants.advertising.Advertising;
 import obvino.fr.app.gr.aum.composants.advertising.Advertising_MembersInjector;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising_MembersInjector;
+import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
+import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
@@ -141,6 +144,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<Advertising> advertisingMembersInjector;
   private MembersInjector<FullScreenAdvertising> fullScreenAdvertisingMembersInjector;
   private MembersInjector<FragmentInApp> fragmentInAppMembersInjector;
+  private MembersInjector<DualPaneActivity> dualPaneActivityMembersInjector;
   private MembersInjector<ActivityTimeline> activityTimelineMembersInjector;
   private MembersInjector<CameraManager> cameraManagerMembersInjector;
   private MembersInjector<MLiveCameraActivity> mLiveCameraActivityMembersInjector;
@@ -265,6 +269,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         advertisingMembersInjector, sBLogicProvider);
     this.fragmentInAppMembersInjector = FragmentInApp_MembersInjector.create(
         newAFragmentMembersInjector, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
+    this.dualPaneActivityMembersInjector = DualPaneActivity_MembersInjector.create(
+        MembersInjectors.<AppCompatActivity>noOp(), confDiversProvider, typefaceProvider,
+        () -> jsonPropertiesModule.providesConfPolicePerso());
     Provider<MessageUiUtils> messageUiUtilsProvider =
         DoubleCheck.provider(() -> utilsModule.providesMessageUiUtils());
     this.activityTimelineMembersInjector = ActivityTimeline_MembersInjector.create(
@@ -387,5 +394,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(AchievementReceiver target) {
     readStoredModules();
     achievementReceiverMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DualPaneActivity target) {
+    readStoredModules();
+    dualPaneActivityMembersInjector.injectMembers(target);
   }
 }

@@ -8,6 +8,7 @@ import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.composants.advertising.Advertising;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
+import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
@@ -64,4 +65,6 @@ public interface GlobalComponent {
     void inject(MLiveCameraActivity target);
 
     void inject(AchievementReceiver target);
+
+    void inject(DualPaneActivity target);
 }

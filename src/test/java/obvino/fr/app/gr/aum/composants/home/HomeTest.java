@@ -14,12 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
+import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
+import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
+import obvino.fr.app.gr.aum.composants.tutorial.ActivityTutorial;
 import obvino.fr.app.gr.aum.composants.home.standardandfanzone.FragmentHomeArtists;
 import obvino.fr.app.gr.aum.composants.home.standardzone.FragmentHomeEC;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageWarning;
@@ -73,9 +77,25 @@ public class HomeTest {
         List<String> fanZone = featureIds((GridView) main.findViewById(R.id.fragment_home_gv_fanzone));
         assertTrue(fanZone.contains("LYRICS") && fanZone.contains("EMAIL") && !fanZone.contains("NEWS"));
 
-        tap(main, R.id.fragment_home_gv_fanzone, "EMAIL");
-        Intent mail = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        assertEquals(ActivityTutorial.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        tap(main, R.id.fragment_home_gv_oblige, "NEWS");
+        Intent news = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivitySocial.class.getName(), news.getComponent().getClassName());
+        assertEquals("NEWS", news.getStringExtra("TYPE_WEB_VIEW"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletTheInitialPageIsTheDualPane() {
+        importLocalJsons();
+        MainActivity main = home(new Intent().putExtra("NAVIGATION_TO", "INITIAL_PAGE"));
+
+        Intent dualPane = shadowOf(main).getNextStartedActivity();
+        assertEquals(DualPaneActivity.class.getName(), dualPane.getComponent().getClassName());
+        DualPaneActivity pane = Robolectric.buildActivity(DualPaneActivity.class, dualPane).setup().get();
+        assertEquals(SugarRecord.findById(ConfDivers.class, 0).getTitleHomePage(),
+                ((TextView) pane.findViewById(R.id.fragment_home_toolbar_tv_title)).getText().toString());
     }
 
     @Test

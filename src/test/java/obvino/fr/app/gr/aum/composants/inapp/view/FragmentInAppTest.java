@@ -63,7 +63,7 @@ public class FragmentInAppTest {
                 return true;
             }
         });
-        Intent initialPage = launchToInitialPage();
+        launchToInitialPage();
         waitFor("the premium fan", () -> "true".equals(ParseUser.getCurrentUser().getString("accountPremium"))
                 && SugarRecord.first(ParseConfig.class).ismFreeFanZone());
         Thread.sleep(3000);
@@ -72,7 +72,7 @@ public class FragmentInAppTest {
         parseConfig.setmFreeFanZone(false);
         SugarRecord.save(parseConfig);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, initialPage).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("NAVIGATION_TO", "HOME")).setup().get();
         GridView fanZone = (GridView) main.findViewById(R.id.fragment_home_gv_fanzone);
         int position = 0;
         while (!((Feature) fanZone.getAdapter().getItem(position)).getmFeatureId().equals("EMAIL")) {
