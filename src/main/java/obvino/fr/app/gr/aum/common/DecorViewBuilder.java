@@ -37,7 +37,7 @@ public class DecorViewBuilder {
         mActivity.changeCalque(false);
     }
 
-    public DecorViewBuilder withTextToolbar(String pText) {
+    public DecorViewBuilder withTextToolbar(CharSequence pText) {
         ((TextView) mActivity.findViewById(R.id.main_tv_toolbar_title)).setText(pText);
         return this;
     }

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import javax.inject.Inject;
 
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.home.AFragmentHome;
 import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
 import obvino.fr.app.gr.aum.core.events.HideKeyboardEvent;
@@ -36,7 +37,7 @@ import obvino.fr.app.gr.aum.di.view.IMainActivityView;
  * from it in one container, under a toolbar and between corner buttons that each screen sets
  * through its decor, and shows the messages and progress the app posts on its bus.
  * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home; on a tablet the dual
- * pane), HOME.
+ * pane), HOME, ARTISTES (the artists of the tour concert CODE_CONCERT, at POSITION in the tour list).
  */
 public class MainActivity extends ACommonActivity implements IMainActivityView {
     /** Set when the manager changed something on the server. */
@@ -55,7 +56,12 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
         super.onCreate(savedInstanceState);
         InjectorHelper.getGlobalComponent().inject(this);
         mPresenter = MainActivityPresenter_Factory.create(() -> this).get();
-        navigateToFragment(mFragmentHome);
+        if ("ARTISTES".equals(getIntent().getStringExtra("NAVIGATION_TO"))) {
+            navigateToFragment(FragmentArtisteList.newInstance(getIntent().getIntExtra("POSITION", 0), "AGENDA",
+                    getIntent().getStringExtra("CODE_CONCERT")));
+        } else {
+            navigateToFragment(mFragmentHome);
+        }
     }
 
     @Override

@@ -22,6 +22,10 @@ public abstract class NewAFragment extends Fragment implements IBackNavigation, 
     protected Typeface mTypeface;
 
     protected DecorViewBuilder mDecorView;
+    /** The inflater of the screen's view, for the rows a screen adds itself. */
+    protected LayoutInflater mInflater;
+    /** Reads the stored configuration at each call, so one for the screen's life is enough. */
+    protected SBLogic mSBLogic = new SBLogic();
 
     public NewAFragment() {
         InjectorHelper.getGlobalComponent().inject(this);
@@ -29,6 +33,7 @@ public abstract class NewAFragment extends Fragment implements IBackNavigation, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mInflater = inflater;
         View view = inflater.inflate(getIdLayout(), container, false);
         ButterKnife.bind(this, view);
         initPresenter();

@@ -2,6 +2,7 @@ package obvino.fr.app.gr.aum.di.common;
 
 import android.os.AsyncTask;
 import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.MainActivity_MembersInjector;
 import obvino.fr.app.gr.aum.common.NewAFragment;
@@ -14,7 +15,27 @@ import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists_MembersInjector;
+import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail;
+import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail_MembersInjector;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.detail.FragmentTourDetail;
+import obvino.fr.app.gr.aum.composants.tour.detail.FragmentTourDetail_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.BitConcert;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.ICConcert;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList$ToursViewHolder_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.list.FragmentTourList;
+import obvino.fr.app.gr.aum.composants.tour.list.FragmentTourList_MembersInjector;
+import obvino.fr.app.gr.aum.core.artistevent.AgendaParse;
+import obvino.fr.app.gr.aum.core.artistevent.EventParse;
+import obvino.fr.app.gr.aum.di.modules.AdapterTourAgendaModule;
+import obvino.fr.app.gr.aum.di.modules.AdapterTourAgendaModule_ProvidesAdapterFactory;
 import obvino.fr.app.gr.aum.di.modules.AdvertisingModule;
+import obvino.fr.app.gr.aum.di.modules.FragmentModule;
 import obvino.fr.app.gr.aum.di.modules.FragmentHomeModule;
 import obvino.fr.app.gr.aum.di.modules.TypefaceModule;
 import obvino.fr.app.gr.aum.di.modules.TypefaceModule_ProvidesFactory;
@@ -129,6 +150,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<InteractorHomeArtists> interactorHomeArtistsMembersInjector;
   private MembersInjector<Advertising> advertisingMembersInjector;
   private MembersInjector<FullScreenAdvertising> fullScreenAdvertisingMembersInjector;
+  private MembersInjector<ActivityListTour> activityListTourMembersInjector;
+  private MembersInjector<FragmentTourList> fragmentTourListMembersInjector;
+  private MembersInjector<AdapterTourList> adapterTourListMembersInjector;
+  private MembersInjector<AdapterTourList.ToursViewHolder> toursViewHolderMembersInjector;
+  private MembersInjector<FragmentTourDetail> fragmentTourDetailMembersInjector;
+  private MembersInjector<FragmentArtisteList> fragmentArtisteListMembersInjector;
+  private MembersInjector<FragmentArtisteDetail> fragmentArtisteDetailMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -246,6 +274,34 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.advertisingMembersInjector = Advertising_MembersInjector.create(confPubProvider);
     this.fullScreenAdvertisingMembersInjector = FullScreenAdvertising_MembersInjector.create(
         advertisingMembersInjector, sBLogicProvider);
+
+    // The tour lists are read from the stored rows at each injection; the fragments and the
+    // adapter are new for each screen.
+    final AdapterTourAgendaModule adapterTourAgendaModule = new AdapterTourAgendaModule();
+    final FragmentModule fragmentModule = new FragmentModule();
+    Provider<List<ICConcert>> icConcertListProvider = () -> adapterTourAgendaModule.providesICConcertList();
+    Provider<List<BitConcert>> bitConcertListProvider = () -> adapterTourAgendaModule.providesBitConcertList();
+    Provider<List<AgendaParse>> agendaParseListProvider = () -> adapterTourAgendaModule.providesAgendaParseList();
+    Provider<List<EventParse>> eventParseListProvider = () -> adapterTourAgendaModule.providesEventParseList();
+    Provider<LanguageTour> languageTourProvider = () -> languagesModule.providesLanguageTour();
+    this.activityListTourMembersInjector = ActivityListTour_MembersInjector.create(
+        () -> fragmentModule.providesFragmentTourList());
+    this.fragmentTourListMembersInjector = FragmentTourList_MembersInjector.create(
+        AdapterTourAgendaModule_ProvidesAdapterFactory.create(adapterTourAgendaModule, sBLogicProvider),
+        eventBusProvider);
+    this.adapterTourListMembersInjector = AdapterTourList_MembersInjector.create(
+        MembersInjectors.<RecyclerView.Adapter<AdapterTourList.ToursViewHolder>>noOp(),
+        icConcertListProvider, bitConcertListProvider, sBLogicProvider, confIdentificationAppliProvider,
+        parseConfigProvider, agendaParseListProvider, eventParseListProvider);
+    this.toursViewHolderMembersInjector = AdapterTourList$ToursViewHolder_MembersInjector.create(
+        MembersInjectors.<RecyclerView.ViewHolder>noOp(), parseConfigProvider);
+    this.fragmentTourDetailMembersInjector = FragmentTourDetail_MembersInjector.create(
+        icConcertListProvider, bitConcertListProvider, agendaParseListProvider, eventParseListProvider,
+        sBLogicProvider, confIdentificationAppliProvider, languageTourProvider);
+    this.fragmentArtisteListMembersInjector = FragmentArtisteList_MembersInjector.create(
+        newAFragmentMembersInjector, eventParseListProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
+    this.fragmentArtisteDetailMembersInjector = FragmentArtisteDetail_MembersInjector.create(
+        newAFragmentMembersInjector, parseConfigProvider, languageTourProvider);
   }
 
   @Override
@@ -330,5 +386,47 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(FullScreenAdvertising target) {
     readStoredModules();
     fullScreenAdvertisingMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivityListTour target) {
+    readStoredModules();
+    activityListTourMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentTourList target) {
+    readStoredModules();
+    fragmentTourListMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterTourList target) {
+    readStoredModules();
+    adapterTourListMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterTourList.ToursViewHolder target) {
+    readStoredModules();
+    toursViewHolderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentTourDetail target) {
+    readStoredModules();
+    fragmentTourDetailMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentArtisteList target) {
+    readStoredModules();
+    fragmentArtisteListMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentArtisteDetail target) {
+    readStoredModules();
+    fragmentArtisteDetailMembersInjector.injectMembers(target);
   }
 }

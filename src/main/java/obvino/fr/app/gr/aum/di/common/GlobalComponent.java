@@ -15,6 +15,12 @@ import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivit
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList;
+import obvino.fr.app.gr.aum.composants.tour.list.FragmentTourList;
+import obvino.fr.app.gr.aum.composants.tour.detail.FragmentTourDetail;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
+import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail;
 import obvino.fr.app.gr.aum.core.UtilJson;
 
 /**
@@ -49,4 +55,18 @@ public interface GlobalComponent {
     void inject(Advertising target);
 
     void inject(FullScreenAdvertising target);
+
+    void inject(ActivityListTour target);
+
+    void inject(FragmentTourList target);
+
+    void inject(AdapterTourList target);
+
+    void inject(AdapterTourList.ToursViewHolder target);
+
+    void inject(FragmentTourDetail target);
+
+    void inject(FragmentArtisteList target);
+
+    void inject(FragmentArtisteDetail target);
 }

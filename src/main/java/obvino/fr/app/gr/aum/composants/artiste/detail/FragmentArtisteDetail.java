@@ -116,7 +116,8 @@ public class FragmentArtisteDetail extends NewAFragment {
             Intent intent = new Intent(getActivity(), ActivityListTour.class);
             getActivity().startActivity(intent);
         } else if (mFromPage != null && mFromPage.equals("ARTISTES")) {
-            ((MainActivity) getActivity()).navigateToFragment(new FragmentArtisteList());
+            // The list needs its arguments: the list of all the artists, as from HOME.
+            ((MainActivity) getActivity()).navigateToFragment(FragmentArtisteList.newInstance(0, "HOME", null));
         } else if (mFromPage != null && mFromPage.equals("HOME")) {
             // The HOME route reopens the list with page 0, the origin, and this artist's objectId.
             Fragment f = FragmentArtisteList.newInstance(0, mFromPage, String.valueOf(mArtisteParse.getObjectId()));

@@ -285,11 +285,13 @@ public class TaskGetJsonResponse extends AsyncTask<String, Void, Void> {
                                     listCodeArtistsToRemove.remove(Integer.valueOf(artisteIC.getmCode()));
                                     Timber.i("listCodeArtistsToRemove : " + listCodeArtistsToRemove);
                                     Timber.i("processEC artiste_liste : " + artisteIC);
-                                    // The MyMap link row, the save and the detail fetch happen
-                                    // only the first time an artist code is stored.
+                                    // Each concert of the artist gets its MyMap link row once.
+                                    if (SugarRecord.find(MyMap.class, "key = ? and m_value = ?", concert.getmCodeIC(), String.valueOf(artisteIC.getmCode())).size() == 0) {
+                                        SugarRecord.save(new MyMap(concert.getmCodeIC(), String.valueOf(artisteIC.getmCode())));
+                                    }
+                                    // The save and the detail fetch happen only the first time an
+                                    // artist code is stored.
                                     if (ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(artisteIC.getmCode())}).size() == 0) {
-                                        MyMap myMap = new MyMap(concert.getmCodeIC(), String.valueOf(artisteIC.getmCode()));
-                                        SugarRecord.save(myMap);
                                         // Must be saved before processArtist, which reads the row
                                         // back by code with get(0) and would throw on an empty
                                         // result.
