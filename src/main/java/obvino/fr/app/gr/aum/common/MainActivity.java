@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import javax.inject.Inject;
 
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.home.AFragmentHome;
 import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
@@ -39,7 +40,8 @@ import obvino.fr.app.gr.aum.di.view.IMainActivityView;
  * from it in one container, under a toolbar and between corner buttons that each screen sets
  * through its decor, and shows the messages and progress the app posts on its bus.
  * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home, after the tutorial on the
- * first start; on a tablet the dual pane), HOME.
+ * first start; on a tablet the dual pane), HOME, ARTISTES (the artists of the tour concert
+ * CODE_CONCERT, at POSITION in the tour list).
  */
 public class MainActivity extends ACommonActivity implements IMainActivityView {
     /** Set when the manager changed something on the server. */
@@ -73,7 +75,12 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
                 startActivity(new Intent(this, ActivityTutorial.class));
             }
         }
-        showHome();
+        if ("ARTISTES".equals(navigationTo)) {
+            navigateToFragment(FragmentArtisteList.newInstance(getIntent().getIntExtra("POSITION", 0), "AGENDA",
+                    getIntent().getStringExtra("CODE_CONCERT")));
+        } else {
+            showHome();
+        }
     }
 
     private void showHome() {

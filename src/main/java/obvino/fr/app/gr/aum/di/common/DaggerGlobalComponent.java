@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.orm.SugarRecord;
@@ -31,6 +32,10 @@ import obvino.fr.app.gr.aum.composants.advertising.Advertising;
 import obvino.fr.app.gr.aum.composants.advertising.Advertising_MembersInjector;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising_MembersInjector;
+import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail;
+import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail_MembersInjector;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList_MembersInjector;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
@@ -71,8 +76,19 @@ import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline_MembersInjector;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.top.model.Top_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.detail.FragmentTourDetail;
+import obvino.fr.app.gr.aum.composants.tour.detail.FragmentTourDetail_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.BitConcert;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.ICConcert;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList$ToursViewHolder_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList_MembersInjector;
+import obvino.fr.app.gr.aum.composants.tour.list.FragmentTourList;
+import obvino.fr.app.gr.aum.composants.tour.list.FragmentTourList_MembersInjector;
 import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.UtilJson_MembersInjector;
 import obvino.fr.app.gr.aum.core.appconf.ConfDivers;
@@ -84,14 +100,19 @@ import obvino.fr.app.gr.aum.core.appconf.ConfParse;
 import obvino.fr.app.gr.aum.core.appconf.ConfPoliceCommun;
 import obvino.fr.app.gr.aum.core.appconf.ConfPolicePerso;
 import obvino.fr.app.gr.aum.core.appconf.ConfPub;
+import obvino.fr.app.gr.aum.core.artistevent.AgendaParse;
+import obvino.fr.app.gr.aum.core.artistevent.EventParse;
 import obvino.fr.app.gr.aum.core.network.NetworkManager;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.di.modules.AAEModule;
+import obvino.fr.app.gr.aum.di.modules.AdapterTourAgendaModule;
+import obvino.fr.app.gr.aum.di.modules.AdapterTourAgendaModule_ProvidesAdapterFactory;
 import obvino.fr.app.gr.aum.di.modules.AdvertisingModule;
 import obvino.fr.app.gr.aum.di.modules.AllApiModule;
 import obvino.fr.app.gr.aum.di.modules.AllApiModule_ProvidesTeamApiFactory;
 import obvino.fr.app.gr.aum.di.modules.EventBusModule;
 import obvino.fr.app.gr.aum.di.modules.FragmentHomeModule;
+import obvino.fr.app.gr.aum.di.modules.FragmentModule;
 import obvino.fr.app.gr.aum.di.modules.JsonPropertiesModule;
 import obvino.fr.app.gr.aum.di.modules.LanguagesModule;
 import obvino.fr.app.gr.aum.di.modules.NetworkManagerModule;
@@ -149,6 +170,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<CameraManager> cameraManagerMembersInjector;
   private MembersInjector<MLiveCameraActivity> mLiveCameraActivityMembersInjector;
   private MembersInjector<AchievementReceiver> achievementReceiverMembersInjector;
+  private MembersInjector<ActivityListTour> activityListTourMembersInjector;
+  private MembersInjector<FragmentTourList> fragmentTourListMembersInjector;
+  private MembersInjector<AdapterTourList> adapterTourListMembersInjector;
+  private MembersInjector<AdapterTourList.ToursViewHolder> toursViewHolderMembersInjector;
+  private MembersInjector<FragmentTourDetail> fragmentTourDetailMembersInjector;
+  private MembersInjector<FragmentArtisteList> fragmentArtisteListMembersInjector;
+  private MembersInjector<FragmentArtisteDetail> fragmentArtisteDetailMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -280,6 +308,34 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.mLiveCameraActivityMembersInjector = MLiveCameraActivity_MembersInjector.create(
         MembersInjectors.<FragmentActivity>noOp(), parseConfigProvider);
     this.achievementReceiverMembersInjector = AchievementReceiver_MembersInjector.create(eventBusProvider);
+
+    // The tour lists are read from the stored rows at each injection; the fragments and the
+    // adapter are new for each screen.
+    final AdapterTourAgendaModule adapterTourAgendaModule = new AdapterTourAgendaModule();
+    final FragmentModule fragmentModule = new FragmentModule();
+    Provider<List<ICConcert>> icConcertListProvider = () -> adapterTourAgendaModule.providesICConcertList();
+    Provider<List<BitConcert>> bitConcertListProvider = () -> adapterTourAgendaModule.providesBitConcertList();
+    Provider<List<AgendaParse>> agendaParseListProvider = () -> adapterTourAgendaModule.providesAgendaParseList();
+    Provider<List<EventParse>> eventParseListProvider = () -> adapterTourAgendaModule.providesEventParseList();
+    Provider<LanguageTour> languageTourProvider = () -> languagesModule.providesLanguageTour();
+    this.activityListTourMembersInjector = ActivityListTour_MembersInjector.create(
+        () -> fragmentModule.providesFragmentTourList());
+    this.fragmentTourListMembersInjector = FragmentTourList_MembersInjector.create(
+        AdapterTourAgendaModule_ProvidesAdapterFactory.create(adapterTourAgendaModule, sBLogicProvider),
+        eventBusProvider);
+    this.adapterTourListMembersInjector = AdapterTourList_MembersInjector.create(
+        MembersInjectors.<RecyclerView.Adapter<AdapterTourList.ToursViewHolder>>noOp(),
+        icConcertListProvider, bitConcertListProvider, sBLogicProvider, confIdentificationAppliProvider,
+        parseConfigProvider, agendaParseListProvider, eventParseListProvider);
+    this.toursViewHolderMembersInjector = AdapterTourList$ToursViewHolder_MembersInjector.create(
+        MembersInjectors.<RecyclerView.ViewHolder>noOp(), parseConfigProvider);
+    this.fragmentTourDetailMembersInjector = FragmentTourDetail_MembersInjector.create(
+        icConcertListProvider, bitConcertListProvider, agendaParseListProvider, eventParseListProvider,
+        sBLogicProvider, confIdentificationAppliProvider, languageTourProvider);
+    this.fragmentArtisteListMembersInjector = FragmentArtisteList_MembersInjector.create(
+        newAFragmentMembersInjector, eventParseListProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
+    this.fragmentArtisteDetailMembersInjector = FragmentArtisteDetail_MembersInjector.create(
+        newAFragmentMembersInjector, parseConfigProvider, languageTourProvider);
   }
 
   @Override
@@ -400,5 +456,47 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(DualPaneActivity target) {
     readStoredModules();
     dualPaneActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivityListTour target) {
+    readStoredModules();
+    activityListTourMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentTourList target) {
+    readStoredModules();
+    fragmentTourListMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterTourList target) {
+    readStoredModules();
+    adapterTourListMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterTourList.ToursViewHolder target) {
+    readStoredModules();
+    toursViewHolderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentTourDetail target) {
+    readStoredModules();
+    fragmentTourDetailMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentArtisteList target) {
+    readStoredModules();
+    fragmentArtisteListMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentArtisteDetail target) {
+    readStoredModules();
+    fragmentArtisteDetailMembersInjector.injectMembers(target);
   }
 }

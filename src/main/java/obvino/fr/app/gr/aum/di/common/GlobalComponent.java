@@ -8,6 +8,8 @@ import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.composants.advertising.Advertising;
 import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
+import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
@@ -18,7 +20,11 @@ import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivit
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
 import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.top.model.Top;
+import obvino.fr.app.gr.aum.composants.tour.detail.FragmentTourDetail;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
+import obvino.fr.app.gr.aum.composants.tour.list.AdapterTourList;
+import obvino.fr.app.gr.aum.composants.tour.list.FragmentTourList;
 import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.photolab.CameraManager;
 import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
@@ -67,4 +73,18 @@ public interface GlobalComponent {
     void inject(AchievementReceiver target);
 
     void inject(DualPaneActivity target);
+
+    void inject(ActivityListTour target);
+
+    void inject(FragmentTourList target);
+
+    void inject(AdapterTourList target);
+
+    void inject(AdapterTourList.ToursViewHolder target);
+
+    void inject(FragmentTourDetail target);
+
+    void inject(FragmentArtisteList target);
+
+    void inject(FragmentArtisteDetail target);
 }
