@@ -12,10 +12,12 @@ import butterknife.BindView;
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
+import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.bio.FragmentBio;
 import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
 import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.top.FragmentTop;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
 import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.IInteractorHome;
@@ -106,6 +108,12 @@ public abstract class AFragmentHome extends NewAFragment implements AdapterView.
                 break;
             case "CROWDFUNDING":
                 ActivitySocial.navigateToWV(mainActivity, parseConfig.getmCrowdfundingUrl());
+                break;
+            case "TOUR":
+                startActivity(new Intent(mainActivity, ActivityListTour.class));
+                break;
+            case "ARTISTES":
+                mainActivity.navigateToFragment(FragmentArtisteList.newInstance(0, "HOME", null));
                 break;
             case "PHOTOLAB":
                 startActivity(new Intent(mainActivity, MLiveCameraActivity.class));
