@@ -11,15 +11,22 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.orm.SugarRecord;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.composants.home.AFragmentHome;
 import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
+import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
 import obvino.fr.app.gr.aum.core.events.HideKeyboardEvent;
 import obvino.fr.app.gr.aum.core.events.PictureChosenEvent;
 import obvino.fr.app.gr.aum.core.events.SnackbarToShowEvent;
@@ -36,7 +43,7 @@ import obvino.fr.app.gr.aum.di.view.IMainActivityView;
  * from it in one container, under a toolbar and between corner buttons that each screen sets
  * through its decor, and shows the messages and progress the app posts on its bus.
  * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home; on a tablet the dual
- * pane), HOME.
+ * pane), HOME, LYRICS_AS_MANAGER (the editor of the lyric titled by the extra LYRICS_TO_EDIT).
  */
 public class MainActivity extends ACommonActivity implements IMainActivityView {
     /** Set when the manager changed something on the server. */
@@ -55,7 +62,23 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
         super.onCreate(savedInstanceState);
         InjectorHelper.getGlobalComponent().inject(this);
         mPresenter = MainActivityPresenter_Factory.create(() -> this).get();
-        navigateToFragment(mFragmentHome);
+        int lyricToEdit = indexOfLyricToEdit();
+        if (lyricToEdit >= 0) {
+            navigateToAnotherFragment(new FragmentAddEditLyric(), "POS_LYRIC", String.valueOf(lyricToEdit));
+        } else {
+            navigateToFragment(mFragmentHome);
+        }
+    }
+
+    /** On the route LYRICS_AS_MANAGER, the index of the lyric to edit among the stored ones; else -1. */
+    private int indexOfLyricToEdit() {
+        List<String> titles = new ArrayList<>();
+        if ("LYRICS_AS_MANAGER".equals(getIntent().getStringExtra("NAVIGATION_TO"))) {
+            for (Lyric lyric : SugarRecord.find(Lyric.class, null)) {
+                titles.add(lyric.getmTitle());
+            }
+        }
+        return titles.indexOf(getIntent().getStringExtra("LYRICS_TO_EDIT"));
     }
 
     @Override

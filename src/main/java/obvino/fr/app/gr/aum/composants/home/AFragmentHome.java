@@ -10,12 +10,14 @@ import com.orm.SugarRecord;
 
 import butterknife.BindView;
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.IInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageShare;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageValidateCancel;
+import obvino.fr.app.gr.aum.composants.manager.intermediaire.FragmentManagerIntermediaire;
 import obvino.fr.app.gr.aum.core.appconf.ConfDivers;
 import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.features.Feature;
@@ -26,7 +28,8 @@ import obvino.fr.app.gr.aum.views.ExpandableHeightGridView;
 
 /**
  * The home: the feature buttons over the client background, under the home title. A tap opens the
- * feature's screen when the interactor lets it (network, premium), else says why.
+ * feature's screen when the interactor lets it (network, premium), else says why. The settings icon
+ * opens the manager's hub.
  */
 public abstract class AFragmentHome extends NewAFragment implements AdapterView.OnItemClickListener {
 
@@ -54,6 +57,12 @@ public abstract class AFragmentHome extends NewAFragment implements AdapterView.
                 .withClientBackground()
                 .withIconTopRight(R.drawable.common_ic_settings)
                 .withRightBotEqualsSBProperty();
+        ((MainActivity) getActivity()).getIvRightTop().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity) getActivity()).navigateToFragment(new FragmentManagerIntermediaire());
+            }
+        });
     }
 
     @Override

@@ -6,8 +6,8 @@ package obvino.fr.app.gr.aum.core.events;
 public class SnackbarToShowEvent {
     private final String mMessage;
 
-    public SnackbarToShowEvent(String message) {
-        mMessage = message;
+    public SnackbarToShowEvent(CharSequence message) {
+        mMessage = message != null ? message.toString() : null;
     }
 
     public String getMessage() {

@@ -93,6 +93,33 @@ import obvino.fr.app.gr.aum.di.modules.RetrofitModule;
 import obvino.fr.app.gr.aum.di.modules.SBLogicModule;
 import obvino.fr.app.gr.aum.di.modules.UtilsModule;
 import obvino.fr.app.gr.aum.core.network.NetworkManager;
+import android.support.v7.widget.RecyclerView;
+import obvino.fr.app.gr.aum.common.APresenter;
+import obvino.fr.app.gr.aum.composants.bio.remote.api.BioApi;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.PresenterChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.PresenterChangeBackground_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.detail.interactor.InteractorDetailManager;
+import obvino.fr.app.gr.aum.composants.manager.detail.interactor.InteractorDetailManager_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.detail.presenter.PresenterManagerDetail;
+import obvino.fr.app.gr.aum.composants.manager.detail.presenter.PresenterManagerDetail_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures$FeaturesViewHolder_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager;
+import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone_MembersInjector;
+import obvino.fr.app.gr.aum.composants.photolab.FiltrePhotolabApi;
+import obvino.fr.app.gr.aum.core.features.FeatureApi;
+import obvino.fr.app.gr.aum.core.parseconfig.ParseConfigApi;
+import obvino.fr.app.gr.aum.di.modules.AllApiModule_ProvidesLyricApiFactory;
+import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 
 /**
  * The component, written by hand in the style Dagger generates. The modules that hand out stored
@@ -129,6 +156,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<InteractorHomeArtists> interactorHomeArtistsMembersInjector;
   private MembersInjector<Advertising> advertisingMembersInjector;
   private MembersInjector<FullScreenAdvertising> fullScreenAdvertisingMembersInjector;
+  private MembersInjector<FragmentFeaturesListManager> fragmentFeaturesListManagerMembersInjector;
+  private MembersInjector<AdapterListFeatures> adapterListFeaturesMembersInjector;
+  private MembersInjector<AdapterListFeatures.FeaturesViewHolder> adapterListFeaturesFeaturesViewHolderMembersInjector;
+  private MembersInjector<FragmentChangeBackground> fragmentChangeBackgroundMembersInjector;
+  private MembersInjector<PresenterChangeBackground> presenterChangeBackgroundMembersInjector;
+  private MembersInjector<FragmentFreeFanZone> fragmentFreeFanZoneMembersInjector;
+  private MembersInjector<FragmentAddEditLyric> fragmentAddEditLyricMembersInjector;
+  private MembersInjector<FragmentAddEditFilterPhotolab> fragmentAddEditFilterPhotolabMembersInjector;
+  private MembersInjector<InteractorDetailManager> interactorDetailManagerMembersInjector;
+  private MembersInjector<PresenterManagerDetail> presenterManagerDetailMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -246,6 +283,47 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.advertisingMembersInjector = Advertising_MembersInjector.create(confPubProvider);
     this.fullScreenAdvertisingMembersInjector = FullScreenAdvertising_MembersInjector.create(
         advertisingMembersInjector, sBLogicProvider);
+    Provider<LanguageWarning> languageWarningProvider = () -> languagesModule.providesLanguageWarning();
+    Provider<LanguageValidateCancel> languageValidateCancelProvider =
+        () -> languagesModule.providesLanguageValidateCancel();
+    Provider<MessageUiUtils> messageUiUtilsProvider = DoubleCheck.provider(() -> utilsModule.providesMessageUiUtils());
+    Provider<ParseConfigApi> parseConfigApiProvider = () -> parseConfigApiModule.provides();
+    Provider<FeatureApi> featureApiProvider = () -> allApiModule.providesFeatureApi();
+    this.fragmentFeaturesListManagerMembersInjector = FragmentFeaturesListManager_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider);
+    this.adapterListFeaturesMembersInjector = AdapterListFeatures_MembersInjector.create(
+        MembersInjectors.<RecyclerView.Adapter<AdapterListFeatures.FeaturesViewHolder>>noOp(),
+        parseConfigProvider, sBLogicProvider);
+    this.adapterListFeaturesFeaturesViewHolderMembersInjector = AdapterListFeatures$FeaturesViewHolder_MembersInjector.create(
+        MembersInjectors.<RecyclerView.ViewHolder>noOp(), sBLogicProvider, languageManagerProvider,
+        typefaceProvider, featureApiProvider);
+    this.fragmentChangeBackgroundMembersInjector = FragmentChangeBackground_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider);
+    this.presenterChangeBackgroundMembersInjector = PresenterChangeBackground_MembersInjector.create(
+        eventBusProvider, parseConfigApiProvider, typefaceProvider);
+    this.fragmentFreeFanZoneMembersInjector = FragmentFreeFanZone_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider, parseConfigProvider, parseConfigApiProvider,
+        languageWarningProvider, languageValidateCancelProvider, messageUiUtilsProvider);
+    this.fragmentAddEditLyricMembersInjector = FragmentAddEditLyric_MembersInjector.create(
+        MembersInjectors.<android.app.Fragment>noOp(), sBLogicProvider, networkManagerProvider,
+        () -> languagesModule.providesLanguageLyrics(), languageValidateCancelProvider,
+        languageWarningProvider, languageManagerProvider,
+        AllApiModule_ProvidesLyricApiFactory.create(allApiModule), messageUiUtilsProvider);
+    this.fragmentAddEditFilterPhotolabMembersInjector = FragmentAddEditFilterPhotolab_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider, languageWarningProvider,
+        languageValidateCancelProvider, confDiversProvider, () -> allApiModule.providesFiltreApi(),
+        eventBusProvider, messageUiUtilsProvider);
+    this.interactorDetailManagerMembersInjector = InteractorDetailManager_MembersInjector.create(
+        parseConfigProvider, () -> languagesModule.providesLanguageArtiste(), languageManagerProvider,
+        languageWarningProvider, () -> languagesModule.providesLanguageNews(),
+        () -> languagesModule.providesLanguageMedia(), () -> languagesModule.providesLanguageLyrics(),
+        confFeatureAppProvider, networkManagerProvider, languageValidateCancelProvider, confDiversProvider,
+        () -> languagesModule.providesLanguageDescriptionFeature(), () -> allApiModule.providesLanguageApi());
+    this.presenterManagerDetailMembersInjector = PresenterManagerDetail_MembersInjector.create(
+        MembersInjectors.<APresenter>noOp(), messageUiUtilsProvider, eventBusProvider, confJsonUrlProvider,
+        confFeatureAppProvider, featureApiProvider, () -> allApiModule.providesBioApi(),
+        parseConfigApiProvider, languageManagerProvider, languageValidateCancelProvider,
+        () -> languagesModule.providesLanguageArtiste(), sBLogicProvider);
   }
 
   @Override
@@ -330,5 +408,65 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(FullScreenAdvertising target) {
     readStoredModules();
     fullScreenAdvertisingMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentFeaturesListManager target) {
+    readStoredModules();
+    fragmentFeaturesListManagerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterListFeatures target) {
+    readStoredModules();
+    adapterListFeaturesMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterListFeatures.FeaturesViewHolder target) {
+    readStoredModules();
+    adapterListFeaturesFeaturesViewHolderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentChangeBackground target) {
+    readStoredModules();
+    fragmentChangeBackgroundMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PresenterChangeBackground target) {
+    readStoredModules();
+    presenterChangeBackgroundMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentFreeFanZone target) {
+    readStoredModules();
+    fragmentFreeFanZoneMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentAddEditLyric target) {
+    readStoredModules();
+    fragmentAddEditLyricMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentAddEditFilterPhotolab target) {
+    readStoredModules();
+    fragmentAddEditFilterPhotolabMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(InteractorDetailManager target) {
+    readStoredModules();
+    interactorDetailManagerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PresenterManagerDetail target) {
+    readStoredModules();
+    presenterManagerDetailMembersInjector.injectMembers(target);
   }
 }

@@ -16,6 +16,15 @@ import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity
 import obvino.fr.app.gr.aum.composants.top.model.Top;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.core.UtilJson;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.PresenterChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.detail.interactor.InteractorDetailManager;
+import obvino.fr.app.gr.aum.composants.manager.detail.presenter.PresenterManagerDetail;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures;
+import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone;
 
 /**
  * The app's one component: one inject per class that asks for its fields.
@@ -49,4 +58,24 @@ public interface GlobalComponent {
     void inject(Advertising target);
 
     void inject(FullScreenAdvertising target);
+
+    void inject(FragmentFeaturesListManager target);
+
+    void inject(AdapterListFeatures target);
+
+    void inject(AdapterListFeatures.FeaturesViewHolder target);
+
+    void inject(FragmentChangeBackground target);
+
+    void inject(PresenterChangeBackground target);
+
+    void inject(FragmentFreeFanZone target);
+
+    void inject(FragmentAddEditLyric target);
+
+    void inject(FragmentAddEditFilterPhotolab target);
+
+    void inject(InteractorDetailManager target);
+
+    void inject(PresenterManagerDetail target);
 }

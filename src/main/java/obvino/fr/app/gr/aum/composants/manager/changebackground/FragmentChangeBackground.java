@@ -67,6 +67,12 @@ public class FragmentChangeBackground extends NewAFragment {
 		mPresenterChangeBackground = new PresenterChangeBackground(this);
 	}
 
+	@Override
+	public void onDestroyView() {
+		mPresenterChangeBackground.unregister();
+		super.onDestroyView();
+	}
+
 	@Override //Decor
 	public void initializeDecor() {
 		mDecorView.withNoRightBot().withTextToolbar(mLanguageManager.getDefChangeBackgroundAppTitle());

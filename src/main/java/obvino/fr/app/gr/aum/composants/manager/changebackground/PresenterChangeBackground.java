@@ -141,5 +141,10 @@ public class PresenterChangeBackground {
 		tmpIsBlack = isblack;
 	}
 
+	/** Stops the picture events once the screen is gone. */
+	public void unregister() {
+		mEventBus.unregister(this);
+	}
+
 
 }

@@ -64,6 +64,8 @@ public class PresenterManagerDetail extends APresenter {
     EventBus mEventBus;
     @Inject
     ConfJsonUrl mConfJsonUrl;
+    @Inject
+    ConfFeatureApp mConfFeatureApp;
     
     @Inject FeatureApi mFeatureApi;
     @Inject BioApi mBioApi;

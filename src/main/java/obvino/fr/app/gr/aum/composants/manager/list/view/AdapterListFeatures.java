@@ -73,6 +73,8 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
     public void onBindViewHolder(FeaturesViewHolder featuresViewHolder, final int i) {
 
         Feature feature = mListFeatures.get(i);
+        // Filling the row is no user action: its switch listener sends nothing meanwhile.
+        featuresViewHolder.mBinding = true;
 
         Timber.i(" i : "+i+" , feature : " + feature);
 
@@ -94,10 +96,10 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
                     .load(resID)
                     .into(featuresViewHolder.imageFeature);
 
-        } else {
+        } else if (feature.getmLocalPathImg() != null) {
             Timber.i("initHomePageArtists: rendering image feature from remote : " + fileName);
 
-            // Falls back to the image file stored at the feature's local path.
+            // Falls back to the image file stored at the feature's local path, once downloaded.
             Picasso.with(mContext)
                     .load(new File(feature.getmLocalPathImg()))
                     .into(featuresViewHolder.imageFeature);
@@ -119,8 +121,6 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
         // recycled, so each branch sets the checked state again.
         if (idFeature.equals("TIMELINE") || idFeature.equals("NEWS") || idFeature.equals("MEDIA")
                 || idFeature.equals("TOUR") || idFeature.equals("TOP")) {
-            // setChecked fires the holder's listener when the state changes, so a bind can itself
-            // trigger a save.
             featuresViewHolder.btnSwitch.setChecked(true);
         } else {
             featuresViewHolder.btnSwitch.setChecked(mListFeatures.get(i).isAvailable());
@@ -156,6 +156,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
             }
 
         }
+        featuresViewHolder.mBinding = false;
 
     }
 
@@ -196,6 +197,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
         @Inject
         SBLogic mSBLogic;
         protected View view;
+        boolean mBinding;
 
         private List<Feature> mListFeature;
 
@@ -228,6 +230,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
                 btnSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (mBinding) return;
                         Feature f = mListFeature.get(getAdapterPosition());
 
                         if (f.getmFeatureId().equals("TOUR") || f.getmFeatureId().equals("ARTISTES")
@@ -244,6 +247,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
                 btnSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (mBinding) return;
                         Feature f = mListFeature.get(getAdapterPosition());
 
                         // Without a logged-in Parse user the switch moves but nothing is sent.
