@@ -12,10 +12,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.orm.SugarRecord;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.inject.Inject;
 
 import obvino.fr.app.gr.aum.R;
@@ -23,6 +27,8 @@ import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.home.AFragmentHome;
 import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
+import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
 import obvino.fr.app.gr.aum.composants.tutorial.ActivityTutorial;
 import obvino.fr.app.gr.aum.core.events.HideKeyboardEvent;
 import obvino.fr.app.gr.aum.core.events.PictureChosenEvent;
@@ -41,7 +47,8 @@ import obvino.fr.app.gr.aum.di.view.IMainActivityView;
  * through its decor, and shows the messages and progress the app posts on its bus.
  * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home, after the tutorial on the
  * first start; on a tablet the dual pane), HOME, ARTISTES (the artists of the tour concert
- * CODE_CONCERT, at POSITION in the tour list).
+ * CODE_CONCERT, at POSITION in the tour list), LYRICS_AS_MANAGER (the editor of the lyric titled by
+ * the extra LYRICS_TO_EDIT).
  */
 public class MainActivity extends ACommonActivity implements IMainActivityView {
     /** Set when the manager changed something on the server. */
@@ -75,7 +82,10 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
                 startActivity(new Intent(this, ActivityTutorial.class));
             }
         }
-        if ("ARTISTES".equals(navigationTo)) {
+        int lyricToEdit = indexOfLyricToEdit();
+        if (lyricToEdit >= 0) {
+            navigateToAnotherFragment(new FragmentAddEditLyric(), "POS_LYRIC", String.valueOf(lyricToEdit));
+        } else if ("ARTISTES".equals(navigationTo)) {
             navigateToFragment(FragmentArtisteList.newInstance(getIntent().getIntExtra("POSITION", 0), "AGENDA",
                     getIntent().getStringExtra("CODE_CONCERT")));
         } else {
@@ -85,6 +95,17 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
 
     private void showHome() {
         navigateToFragment(mFragmentHome);
+    }
+
+    /** On the route LYRICS_AS_MANAGER, the index of the lyric to edit among the stored ones; else -1. */
+    private int indexOfLyricToEdit() {
+        List<String> titles = new ArrayList<>();
+        if ("LYRICS_AS_MANAGER".equals(getIntent().getStringExtra("NAVIGATION_TO"))) {
+            for (Lyric lyric : SugarRecord.find(Lyric.class, null)) {
+                titles.add(lyric.getmTitle());
+            }
+        }
+        return titles.indexOf(getIntent().getStringExtra("LYRICS_TO_EDIT"));
     }
 
     @Override

@@ -23,6 +23,7 @@ import obvino.fr.app.gr.aum.AchievementReceiver_MembersInjector;
 import obvino.fr.app.gr.aum.Team;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter;
 import obvino.fr.app.gr.aum.WorkaroundTypeParameter_MembersInjector;
+import obvino.fr.app.gr.aum.common.APresenter;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.MainActivity_MembersInjector;
 import obvino.fr.app.gr.aum.common.NewAFragment;
@@ -36,6 +37,7 @@ import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail;
 import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail_MembersInjector;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList_MembersInjector;
+import obvino.fr.app.gr.aum.composants.bio.remote.api.BioApi;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
@@ -66,6 +68,26 @@ import obvino.fr.app.gr.aum.composants.language.traductions.LanguageSupport;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageTour;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageValidateCancel;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageWarning;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.PresenterChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.PresenterChangeBackground_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.detail.interactor.InteractorDetailManager;
+import obvino.fr.app.gr.aum.composants.manager.detail.interactor.InteractorDetailManager_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.detail.presenter.PresenterManagerDetail;
+import obvino.fr.app.gr.aum.composants.manager.detail.presenter.PresenterManagerDetail_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures$FeaturesViewHolder_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager;
+import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric_MembersInjector;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone_MembersInjector;
+import obvino.fr.app.gr.aum.composants.photolab.FiltrePhotolabApi;
 import obvino.fr.app.gr.aum.composants.profil.model.User;
 import obvino.fr.app.gr.aum.composants.profil.model.User_MembersInjector;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity;
@@ -102,13 +124,16 @@ import obvino.fr.app.gr.aum.core.appconf.ConfPolicePerso;
 import obvino.fr.app.gr.aum.core.appconf.ConfPub;
 import obvino.fr.app.gr.aum.core.artistevent.AgendaParse;
 import obvino.fr.app.gr.aum.core.artistevent.EventParse;
+import obvino.fr.app.gr.aum.core.features.FeatureApi;
 import obvino.fr.app.gr.aum.core.network.NetworkManager;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
+import obvino.fr.app.gr.aum.core.parseconfig.ParseConfigApi;
 import obvino.fr.app.gr.aum.di.modules.AAEModule;
 import obvino.fr.app.gr.aum.di.modules.AdapterTourAgendaModule;
 import obvino.fr.app.gr.aum.di.modules.AdapterTourAgendaModule_ProvidesAdapterFactory;
 import obvino.fr.app.gr.aum.di.modules.AdvertisingModule;
 import obvino.fr.app.gr.aum.di.modules.AllApiModule;
+import obvino.fr.app.gr.aum.di.modules.AllApiModule_ProvidesLyricApiFactory;
 import obvino.fr.app.gr.aum.di.modules.AllApiModule_ProvidesTeamApiFactory;
 import obvino.fr.app.gr.aum.di.modules.EventBusModule;
 import obvino.fr.app.gr.aum.di.modules.FragmentHomeModule;
@@ -177,6 +202,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<FragmentTourDetail> fragmentTourDetailMembersInjector;
   private MembersInjector<FragmentArtisteList> fragmentArtisteListMembersInjector;
   private MembersInjector<FragmentArtisteDetail> fragmentArtisteDetailMembersInjector;
+  private MembersInjector<FragmentFeaturesListManager> fragmentFeaturesListManagerMembersInjector;
+  private MembersInjector<AdapterListFeatures> adapterListFeaturesMembersInjector;
+  private MembersInjector<AdapterListFeatures.FeaturesViewHolder> adapterListFeaturesFeaturesViewHolderMembersInjector;
+  private MembersInjector<FragmentChangeBackground> fragmentChangeBackgroundMembersInjector;
+  private MembersInjector<PresenterChangeBackground> presenterChangeBackgroundMembersInjector;
+  private MembersInjector<FragmentFreeFanZone> fragmentFreeFanZoneMembersInjector;
+  private MembersInjector<FragmentAddEditLyric> fragmentAddEditLyricMembersInjector;
+  private MembersInjector<FragmentAddEditFilterPhotolab> fragmentAddEditFilterPhotolabMembersInjector;
+  private MembersInjector<InteractorDetailManager> interactorDetailManagerMembersInjector;
+  private MembersInjector<PresenterManagerDetail> presenterManagerDetailMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -336,6 +371,46 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         newAFragmentMembersInjector, eventParseListProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
     this.fragmentArtisteDetailMembersInjector = FragmentArtisteDetail_MembersInjector.create(
         newAFragmentMembersInjector, parseConfigProvider, languageTourProvider);
+    Provider<LanguageWarning> languageWarningProvider = () -> languagesModule.providesLanguageWarning();
+    Provider<LanguageValidateCancel> languageValidateCancelProvider =
+        () -> languagesModule.providesLanguageValidateCancel();
+    Provider<ParseConfigApi> parseConfigApiProvider = () -> parseConfigApiModule.provides();
+    Provider<FeatureApi> featureApiProvider = () -> allApiModule.providesFeatureApi();
+    this.fragmentFeaturesListManagerMembersInjector = FragmentFeaturesListManager_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider);
+    this.adapterListFeaturesMembersInjector = AdapterListFeatures_MembersInjector.create(
+        MembersInjectors.<RecyclerView.Adapter<AdapterListFeatures.FeaturesViewHolder>>noOp(),
+        parseConfigProvider, sBLogicProvider);
+    this.adapterListFeaturesFeaturesViewHolderMembersInjector = AdapterListFeatures$FeaturesViewHolder_MembersInjector.create(
+        MembersInjectors.<RecyclerView.ViewHolder>noOp(), sBLogicProvider, languageManagerProvider,
+        typefaceProvider, featureApiProvider);
+    this.fragmentChangeBackgroundMembersInjector = FragmentChangeBackground_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider);
+    this.presenterChangeBackgroundMembersInjector = PresenterChangeBackground_MembersInjector.create(
+        eventBusProvider, parseConfigApiProvider, typefaceProvider);
+    this.fragmentFreeFanZoneMembersInjector = FragmentFreeFanZone_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider, parseConfigProvider, parseConfigApiProvider,
+        languageWarningProvider, languageValidateCancelProvider, messageUiUtilsProvider);
+    this.fragmentAddEditLyricMembersInjector = FragmentAddEditLyric_MembersInjector.create(
+        MembersInjectors.<android.app.Fragment>noOp(), sBLogicProvider, networkManagerProvider,
+        () -> languagesModule.providesLanguageLyrics(), languageValidateCancelProvider,
+        languageWarningProvider, languageManagerProvider,
+        AllApiModule_ProvidesLyricApiFactory.create(allApiModule), messageUiUtilsProvider);
+    this.fragmentAddEditFilterPhotolabMembersInjector = FragmentAddEditFilterPhotolab_MembersInjector.create(
+        newAFragmentMembersInjector, languageManagerProvider, languageWarningProvider,
+        languageValidateCancelProvider, confDiversProvider, () -> allApiModule.providesFiltreApi(),
+        eventBusProvider, messageUiUtilsProvider);
+    this.interactorDetailManagerMembersInjector = InteractorDetailManager_MembersInjector.create(
+        parseConfigProvider, () -> languagesModule.providesLanguageArtiste(), languageManagerProvider,
+        languageWarningProvider, () -> languagesModule.providesLanguageNews(),
+        () -> languagesModule.providesLanguageMedia(), () -> languagesModule.providesLanguageLyrics(),
+        confFeatureAppProvider, networkManagerProvider, languageValidateCancelProvider, confDiversProvider,
+        () -> languagesModule.providesLanguageDescriptionFeature(), () -> allApiModule.providesLanguageApi());
+    this.presenterManagerDetailMembersInjector = PresenterManagerDetail_MembersInjector.create(
+        MembersInjectors.<APresenter>noOp(), messageUiUtilsProvider, eventBusProvider, confJsonUrlProvider,
+        confFeatureAppProvider, featureApiProvider, () -> allApiModule.providesBioApi(),
+        parseConfigApiProvider, languageManagerProvider, languageValidateCancelProvider,
+        () -> languagesModule.providesLanguageArtiste(), sBLogicProvider);
   }
 
   @Override
@@ -498,5 +573,65 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(FragmentArtisteDetail target) {
     readStoredModules();
     fragmentArtisteDetailMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentFeaturesListManager target) {
+    readStoredModules();
+    fragmentFeaturesListManagerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterListFeatures target) {
+    readStoredModules();
+    adapterListFeaturesMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdapterListFeatures.FeaturesViewHolder target) {
+    readStoredModules();
+    adapterListFeaturesFeaturesViewHolderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentChangeBackground target) {
+    readStoredModules();
+    fragmentChangeBackgroundMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PresenterChangeBackground target) {
+    readStoredModules();
+    presenterChangeBackgroundMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentFreeFanZone target) {
+    readStoredModules();
+    fragmentFreeFanZoneMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentAddEditLyric target) {
+    readStoredModules();
+    fragmentAddEditLyricMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentAddEditFilterPhotolab target) {
+    readStoredModules();
+    fragmentAddEditFilterPhotolabMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(InteractorDetailManager target) {
+    readStoredModules();
+    interactorDetailManagerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PresenterManagerDetail target) {
+    readStoredModules();
+    presenterManagerDetailMembersInjector.injectMembers(target);
   }
 }

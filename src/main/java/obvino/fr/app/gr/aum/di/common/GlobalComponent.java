@@ -15,6 +15,15 @@ import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.changebackground.PresenterChangeBackground;
+import obvino.fr.app.gr.aum.composants.manager.detail.interactor.InteractorDetailManager;
+import obvino.fr.app.gr.aum.composants.manager.detail.presenter.PresenterManagerDetail;
+import obvino.fr.app.gr.aum.composants.manager.list.view.AdapterListFeatures;
+import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
+import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone;
 import obvino.fr.app.gr.aum.composants.profil.model.User;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.InteractorSplashActivity;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.PresenterSplashActivity;
@@ -87,4 +96,24 @@ public interface GlobalComponent {
     void inject(FragmentArtisteList target);
 
     void inject(FragmentArtisteDetail target);
+
+    void inject(FragmentFeaturesListManager target);
+
+    void inject(AdapterListFeatures target);
+
+    void inject(AdapterListFeatures.FeaturesViewHolder target);
+
+    void inject(FragmentChangeBackground target);
+
+    void inject(PresenterChangeBackground target);
+
+    void inject(FragmentFreeFanZone target);
+
+    void inject(FragmentAddEditLyric target);
+
+    void inject(FragmentAddEditFilterPhotolab target);
+
+    void inject(InteractorDetailManager target);
+
+    void inject(PresenterManagerDetail target);
 }
