@@ -25,6 +25,7 @@ import javax.inject.Inject;
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
+import obvino.fr.app.gr.aum.composants.exclu.detail.view.FragmentExcluDetail;
 import obvino.fr.app.gr.aum.composants.home.AFragmentHome;
 import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
 import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
@@ -47,7 +48,8 @@ import obvino.fr.app.gr.aum.di.view.IMainActivityView;
  * through its decor, and shows the messages and progress the app posts on its bus.
  * Its extra NAVIGATION_TO says what to show first: INITIAL_PAGE (the home, after the tutorial on the
  * first start; on a tablet the dual pane), HOME, ARTISTES (the artists of the tour concert
- * CODE_CONCERT, at POSITION in the tour list), LYRICS_AS_MANAGER (the editor of the lyric titled by
+ * CODE_CONCERT, at POSITION in the tour list), EXCLU (the exclusive content at the String POSITION
+ * in their order), LYRICS_AS_MANAGER (the editor of the lyric titled by
  * the extra LYRICS_TO_EDIT).
  */
 public class MainActivity extends ACommonActivity implements IMainActivityView {
@@ -85,6 +87,8 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
         int lyricToEdit = indexOfLyricToEdit();
         if (lyricToEdit >= 0) {
             navigateToAnotherFragment(new FragmentAddEditLyric(), "POS_LYRIC", String.valueOf(lyricToEdit));
+        } else if ("EXCLU".equals(navigationTo)) {
+            navigateToAnotherFragment(new FragmentExcluDetail(), "POSITION", getIntent().getStringExtra("POSITION"));
         } else if ("ARTISTES".equals(navigationTo)) {
             navigateToFragment(FragmentArtisteList.newInstance(getIntent().getIntExtra("POSITION", 0), "AGENDA",
                     getIntent().getStringExtra("CODE_CONCERT")));

@@ -14,6 +14,7 @@ import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.bio.FragmentBio;
+import obvino.fr.app.gr.aum.composants.exclu.liste.view.FragmentExcluListe;
 import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
 import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.top.FragmentTop;
@@ -131,6 +132,9 @@ public abstract class AFragmentHome extends NewAFragment implements AdapterView.
                 break;
             case "TOP":
                 mainActivity.showSupportFragment(new FragmentTop());
+                break;
+            case "EXCLU":
+                mainActivity.navigateToFragment(new FragmentExcluListe());
                 break;
             case "BIO":
                 mainActivity.navigateToFragment(new FragmentBio());

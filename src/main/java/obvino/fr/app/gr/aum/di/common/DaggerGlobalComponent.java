@@ -40,6 +40,8 @@ import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList_Members
 import obvino.fr.app.gr.aum.composants.bio.remote.api.BioApi;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity_MembersInjector;
+import obvino.fr.app.gr.aum.composants.exclu.detail.view.FragmentExcluDetail;
+import obvino.fr.app.gr.aum.composants.exclu.detail.view.FragmentExcluDetail_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome_MembersInjector;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
@@ -202,6 +204,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<FragmentTourDetail> fragmentTourDetailMembersInjector;
   private MembersInjector<FragmentArtisteList> fragmentArtisteListMembersInjector;
   private MembersInjector<FragmentArtisteDetail> fragmentArtisteDetailMembersInjector;
+  private MembersInjector<FragmentExcluDetail> fragmentExcluDetailMembersInjector;
   private MembersInjector<FragmentFeaturesListManager> fragmentFeaturesListManagerMembersInjector;
   private MembersInjector<AdapterListFeatures> adapterListFeaturesMembersInjector;
   private MembersInjector<AdapterListFeatures.FeaturesViewHolder> adapterListFeaturesFeaturesViewHolderMembersInjector;
@@ -376,6 +379,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         () -> languagesModule.providesLanguageValidateCancel();
     Provider<ParseConfigApi> parseConfigApiProvider = () -> parseConfigApiModule.provides();
     Provider<FeatureApi> featureApiProvider = () -> allApiModule.providesFeatureApi();
+    this.fragmentExcluDetailMembersInjector = FragmentExcluDetail_MembersInjector.create(
+        newAFragmentMembersInjector, confIdentificationAppliProvider, eventBusProvider);
     this.fragmentFeaturesListManagerMembersInjector = FragmentFeaturesListManager_MembersInjector.create(
         newAFragmentMembersInjector, languageManagerProvider);
     this.adapterListFeaturesMembersInjector = AdapterListFeatures_MembersInjector.create(
@@ -573,6 +578,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(FragmentArtisteDetail target) {
     readStoredModules();
     fragmentArtisteDetailMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentExcluDetail target) {
+    readStoredModules();
+    fragmentExcluDetailMembersInjector.injectMembers(target);
   }
 
   @Override

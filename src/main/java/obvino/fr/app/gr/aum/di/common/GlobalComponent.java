@@ -11,6 +11,7 @@ import obvino.fr.app.gr.aum.composants.advertising.FullScreenAdvertising;
 import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.dualpane.DualPaneActivity;
+import obvino.fr.app.gr.aum.composants.exclu.detail.view.FragmentExcluDetail;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
@@ -96,6 +97,8 @@ public interface GlobalComponent {
     void inject(FragmentArtisteList target);
 
     void inject(FragmentArtisteDetail target);
+
+    void inject(FragmentExcluDetail target);
 
     void inject(FragmentFeaturesListManager target);
 

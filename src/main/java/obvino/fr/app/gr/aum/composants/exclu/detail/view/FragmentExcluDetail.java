@@ -141,6 +141,10 @@ public class FragmentExcluDetail extends NewAFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The playback timer stops with the screen (it exists for AUDIO only).
+        if (cdt != null) {
+            cdt.cancel();
+        }
         cancelNotification(getActivity(), NOTIFICATION_ID_VOLUME_CONTROL);
     }
 
@@ -431,7 +435,8 @@ public class FragmentExcluDetail extends NewAFragment {
 
     @Override
     public void backNavigation() {
-        ((MainActivity) getActivity()).navigateToFragment(new FragmentExcluListe());
+        ((MainActivity) getActivity()).navigateToAnotherFragment(new FragmentExcluListe(),
+                FragmentExcluListe.KEY_MANAGER, getArguments().getString(FragmentExcluListe.KEY_MANAGER));
     }
 
     /**
@@ -454,7 +459,7 @@ public class FragmentExcluDetail extends NewAFragment {
             Intent notificationIntent = new Intent(getActivity(), MainActivity.class);
             notificationIntent.putExtra("NAVIGATION_TO", "EXCLU");
             Timber.i("notification envoyée avec : " + mCurrentExcluRunning);
-            notificationIntent.putExtra("POSITION", getArguments().getInt("POSITION"));
+            notificationIntent.putExtra("POSITION", getArguments().getString("POSITION"));
             PendingIntent contentIntent = PendingIntent.getActivity(getActivity(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             notification.contentIntent = contentIntent;
             notification.flags |= Notification.FLAG_NO_CLEAR;
