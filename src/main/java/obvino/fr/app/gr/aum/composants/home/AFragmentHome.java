@@ -14,6 +14,7 @@ import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.bio.FragmentBio;
+import obvino.fr.app.gr.aum.composants.lyrics.ui.list.ActivityListLyrics;
 import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
 import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
 import obvino.fr.app.gr.aum.composants.top.FragmentTop;
@@ -131,6 +132,10 @@ public abstract class AFragmentHome extends NewAFragment implements AdapterView.
                 break;
             case "TOP":
                 mainActivity.showSupportFragment(new FragmentTop());
+                break;
+            case "LYRICS":
+                startActivity(new Intent(mainActivity, ActivityListLyrics.class)
+                        .putExtra("IS_MANAGER", mSBLogic.isCurrentUserManager()));
                 break;
             case "BIO":
                 mainActivity.navigateToFragment(new FragmentBio());

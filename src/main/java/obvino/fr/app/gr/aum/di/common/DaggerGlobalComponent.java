@@ -83,6 +83,8 @@ import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListMan
 import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager_MembersInjector;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab_MembersInjector;
+import obvino.fr.app.gr.aum.composants.lyrics.ui.detail.FragmentDetailLyrics;
+import obvino.fr.app.gr.aum.composants.lyrics.ui.detail.FragmentDetailLyrics_MembersInjector;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric_MembersInjector;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone;
@@ -212,6 +214,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<FragmentAddEditFilterPhotolab> fragmentAddEditFilterPhotolabMembersInjector;
   private MembersInjector<InteractorDetailManager> interactorDetailManagerMembersInjector;
   private MembersInjector<PresenterManagerDetail> presenterManagerDetailMembersInjector;
+  private MembersInjector<FragmentDetailLyrics> fragmentDetailLyricsMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -411,6 +414,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         confFeatureAppProvider, featureApiProvider, () -> allApiModule.providesBioApi(),
         parseConfigApiProvider, languageManagerProvider, languageValidateCancelProvider,
         () -> languagesModule.providesLanguageArtiste(), sBLogicProvider);
+    this.fragmentDetailLyricsMembersInjector = FragmentDetailLyrics_MembersInjector.create(
+        MembersInjectors.<android.support.v4.app.Fragment>noOp(), typefaceProvider, sBLogicProvider,
+        DoubleCheck.provider(() -> utilsModule.providesUiUtils()), parseConfigProvider);
   }
 
   @Override
@@ -633,5 +639,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(PresenterManagerDetail target) {
     readStoredModules();
     presenterManagerDetailMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentDetailLyrics target) {
+    readStoredModules();
+    fragmentDetailLyricsMembersInjector.injectMembers(target);
   }
 }

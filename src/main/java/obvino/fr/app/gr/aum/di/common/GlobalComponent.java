@@ -15,6 +15,7 @@ import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.inapp.view.FragmentInApp;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
+import obvino.fr.app.gr.aum.composants.lyrics.ui.detail.FragmentDetailLyrics;
 import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground;
 import obvino.fr.app.gr.aum.composants.manager.changebackground.PresenterChangeBackground;
 import obvino.fr.app.gr.aum.composants.manager.detail.interactor.InteractorDetailManager;
@@ -116,4 +117,6 @@ public interface GlobalComponent {
     void inject(InteractorDetailManager target);
 
     void inject(PresenterManagerDetail target);
+
+    void inject(FragmentDetailLyrics target);
 }
