@@ -309,7 +309,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         () -> allApiModule.providesSponsorApi(),
         () -> allApiModule.providesFiltreApi(),
         () -> allApiModule.providesPartenaireApi(),
-        () -> allApiModule.providesBioApi());
+        () -> allApiModule.providesBioApi(),
+        AllApiModule_ProvidesLyricApiFactory.create(allApiModule));
     this.presenterSplashActivityMembersInjector = PresenterSplashActivity_MembersInjector.create(
         eventBusProvider, utilJsonProvider, () -> allApiModule.providesLanguageApi(), sBLogicProvider);
     this.taskGetJsonResponseMembersInjector = TaskGetJsonResponse_MembersInjector.create(

@@ -30,6 +30,7 @@ import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.bio.remote.api.BioApi;
 import obvino.fr.app.gr.aum.composants.exclu.remote.api.ExcluApiParse;
 import obvino.fr.app.gr.aum.composants.inapp.service.BillingManager;
+import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
 import obvino.fr.app.gr.aum.composants.partenaires.PartenaireParseApi;
 import obvino.fr.app.gr.aum.composants.photolab.FiltrePhotolabApi;
 import obvino.fr.app.gr.aum.composants.sponsor.SponsoParseApi;
@@ -134,6 +135,9 @@ public class InteractorSplashActivity {
 
     @Inject
     BioApi mBioApi;
+
+    @Inject
+    IModelRemoteApi<Lyric, ParseObject> mLyricApi;
 
     public InteractorSplashActivity() {
         // Injection must happen before any field is used, so it stays first in the constructor.
@@ -309,6 +313,7 @@ public class InteractorSplashActivity {
         mFilterPhotolabApi.fetch();
         mExcluApi.fetch();
         mBioApi.fetch();
+        mLyricApi.fetch();
 
 
         if (mSbLogic.isAECMApp()) {

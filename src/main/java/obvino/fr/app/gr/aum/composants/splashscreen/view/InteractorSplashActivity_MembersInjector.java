@@ -15,6 +15,7 @@ import obvino.fr.app.gr.aum.common.IModelRemoteApi;
 import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.bio.remote.api.BioApi;
 import obvino.fr.app.gr.aum.composants.exclu.remote.api.ExcluApiParse;
+import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
 import obvino.fr.app.gr.aum.composants.partenaires.PartenaireParseApi;
 import obvino.fr.app.gr.aum.composants.photolab.FiltrePhotolabApi;
 import obvino.fr.app.gr.aum.composants.sponsor.SponsoParseApi;
@@ -75,6 +76,8 @@ public final class InteractorSplashActivity_MembersInjector
 
   private final Provider<BioApi> mBioApiProvider;
 
+  private final Provider<IModelRemoteApi<Lyric, ParseObject>> mLyricApiProvider;
+
   /**
    * The null checks are asserts, so they only run when assertions are enabled. Otherwise a null
    * Provider is stored and fails later with a NullPointerException inside injectMembers.
@@ -97,7 +100,8 @@ public final class InteractorSplashActivity_MembersInjector
       Provider<SponsoParseApi> mSponsorApiProvider,
       Provider<FiltrePhotolabApi> mFilterPhotolabApiProvider,
       Provider<PartenaireParseApi> mPartenaireApiProvider,
-      Provider<BioApi> mBioApiProvider) {
+      Provider<BioApi> mBioApiProvider,
+      Provider<IModelRemoteApi<Lyric, ParseObject>> mLyricApiProvider) {
     assert mConfJsonUrlProvider != null;
     this.mConfJsonUrlProvider = mConfJsonUrlProvider;
     assert mSbLogicProvider != null;
@@ -134,6 +138,8 @@ public final class InteractorSplashActivity_MembersInjector
     this.mPartenaireApiProvider = mPartenaireApiProvider;
     assert mBioApiProvider != null;
     this.mBioApiProvider = mBioApiProvider;
+    assert mLyricApiProvider != null;
+    this.mLyricApiProvider = mLyricApiProvider;
   }
 
   /**
@@ -165,10 +171,11 @@ public final class InteractorSplashActivity_MembersInjector
     instance.mFilterPhotolabApi = mFilterPhotolabApiProvider.get();
     instance.mPartenaireApi = mPartenaireApiProvider.get();
     instance.mBioApi = mBioApiProvider.get();
+    instance.mLyricApi = mLyricApiProvider.get();
   }
 
   /**
-   * Static entry point with the same eighteen Providers in the same order as the constructor.
+   * Static entry point with the same nineteen Providers in the same order as the constructor.
    * Every Provider type is distinct, so a swapped argument fails to compile rather than miswiring.
    */
   public static MembersInjector<InteractorSplashActivity> create(
@@ -189,7 +196,8 @@ public final class InteractorSplashActivity_MembersInjector
       Provider<SponsoParseApi> mSponsorApiProvider,
       Provider<FiltrePhotolabApi> mFilterPhotolabApiProvider,
       Provider<PartenaireParseApi> mPartenaireApiProvider,
-      Provider<BioApi> mBioApiProvider) {
-    return new InteractorSplashActivity_MembersInjector(mConfJsonUrlProvider, mSbLogicProvider, mRetrofitProvider, mConfIdentificationAppliProvider, mEventBusProvider, mNetworkManagerProvider, mParseConfigApiProvider, mArtistParseApiProvider, mEventParseApiProvider, mAgendaParseApiProvider, mTeamApiProvider, mConfDiversProvider, mExcluApiProvider, mFeatureApiProvider, mSponsorApiProvider, mFilterPhotolabApiProvider, mPartenaireApiProvider, mBioApiProvider);
+      Provider<BioApi> mBioApiProvider,
+      Provider<IModelRemoteApi<Lyric, ParseObject>> mLyricApiProvider) {
+    return new InteractorSplashActivity_MembersInjector(mConfJsonUrlProvider, mSbLogicProvider, mRetrofitProvider, mConfIdentificationAppliProvider, mEventBusProvider, mNetworkManagerProvider, mParseConfigApiProvider, mArtistParseApiProvider, mEventParseApiProvider, mAgendaParseApiProvider, mTeamApiProvider, mConfDiversProvider, mExcluApiProvider, mFeatureApiProvider, mSponsorApiProvider, mFilterPhotolabApiProvider, mPartenaireApiProvider, mBioApiProvider, mLyricApiProvider);
   }
 }
