@@ -9,27 +9,29 @@ import android.widget.AdapterView;
 import com.orm.SugarRecord;
 
 import butterknife.BindView;
+
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.bio.FragmentBio;
 import obvino.fr.app.gr.aum.composants.exclu.liste.view.FragmentExcluListe;
-import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
-import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
-import obvino.fr.app.gr.aum.composants.top.FragmentTop;
-import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
-import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
 import obvino.fr.app.gr.aum.composants.home.interactor.AInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.IInteractorHome;
 import obvino.fr.app.gr.aum.composants.home.interactor.InteractorHomeArtists;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageShare;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageValidateCancel;
+import obvino.fr.app.gr.aum.composants.lyrics.ui.list.ActivityListLyrics;
 import obvino.fr.app.gr.aum.composants.manager.intermediaire.FragmentManagerIntermediaire;
+import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
+import obvino.fr.app.gr.aum.composants.timeline.ActivityTimeline;
+import obvino.fr.app.gr.aum.composants.top.FragmentTop;
+import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
 import obvino.fr.app.gr.aum.core.appconf.ConfDivers;
 import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.features.Feature;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
+import obvino.fr.app.gr.aum.photolab.MLiveCameraActivity;
 import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 import obvino.fr.app.gr.aum.utils.Utils;
 import obvino.fr.app.gr.aum.views.ExpandableHeightGridView;
@@ -135,6 +137,10 @@ public abstract class AFragmentHome extends NewAFragment implements AdapterView.
                 break;
             case "EXCLU":
                 mainActivity.navigateToFragment(new FragmentExcluListe());
+                break;
+            case "LYRICS":
+                startActivity(new Intent(mainActivity, ActivityListLyrics.class)
+                        .putExtra("IS_MANAGER", mSBLogic.isCurrentUserManager()));
                 break;
             case "BIO":
                 mainActivity.navigateToFragment(new FragmentBio());

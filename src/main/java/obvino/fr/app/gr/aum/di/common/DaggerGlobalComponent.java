@@ -85,6 +85,8 @@ import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListMan
 import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager_MembersInjector;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditFilterPhotolab_MembersInjector;
+import obvino.fr.app.gr.aum.composants.lyrics.ui.detail.FragmentDetailLyrics;
+import obvino.fr.app.gr.aum.composants.lyrics.ui.detail.FragmentDetailLyrics_MembersInjector;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric_MembersInjector;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone;
@@ -215,6 +217,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private MembersInjector<FragmentAddEditFilterPhotolab> fragmentAddEditFilterPhotolabMembersInjector;
   private MembersInjector<InteractorDetailManager> interactorDetailManagerMembersInjector;
   private MembersInjector<PresenterManagerDetail> presenterManagerDetailMembersInjector;
+  private MembersInjector<FragmentDetailLyrics> fragmentDetailLyricsMembersInjector;
 
   private DaggerGlobalComponent() {
     initialize();
@@ -309,7 +312,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         () -> allApiModule.providesSponsorApi(),
         () -> allApiModule.providesFiltreApi(),
         () -> allApiModule.providesPartenaireApi(),
-        () -> allApiModule.providesBioApi());
+        () -> allApiModule.providesBioApi(),
+        AllApiModule_ProvidesLyricApiFactory.create(allApiModule));
     this.presenterSplashActivityMembersInjector = PresenterSplashActivity_MembersInjector.create(
         eventBusProvider, utilJsonProvider, () -> allApiModule.providesLanguageApi(), sBLogicProvider);
     this.taskGetJsonResponseMembersInjector = TaskGetJsonResponse_MembersInjector.create(
@@ -416,6 +420,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         confFeatureAppProvider, featureApiProvider, () -> allApiModule.providesBioApi(),
         parseConfigApiProvider, languageManagerProvider, languageValidateCancelProvider,
         () -> languagesModule.providesLanguageArtiste(), sBLogicProvider);
+    this.fragmentDetailLyricsMembersInjector = FragmentDetailLyrics_MembersInjector.create(
+        MembersInjectors.<android.support.v4.app.Fragment>noOp(), typefaceProvider, sBLogicProvider,
+        DoubleCheck.provider(() -> utilsModule.providesUiUtils()), parseConfigProvider);
   }
 
   @Override
@@ -644,5 +651,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public void inject(PresenterManagerDetail target) {
     readStoredModules();
     presenterManagerDetailMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FragmentDetailLyrics target) {
+    readStoredModules();
+    fragmentDetailLyricsMembersInjector.injectMembers(target);
   }
 }
