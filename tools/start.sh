@@ -5,4 +5,4 @@
 cd "$(dirname "$0")/.."
 bash server/start.sh || exit 1
 trap 'bash server/stop.sh' EXIT
-mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^(started|screen:|text:) '
+mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false 2>&1 | grep -E '(started |screen: |text: )'
