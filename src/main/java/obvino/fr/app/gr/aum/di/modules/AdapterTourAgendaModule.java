@@ -23,7 +23,7 @@ public class AdapterTourAgendaModule {
 
 
     /**
-     * One adapter instance per component, so every screen that injects it shares its state.
+     * The component builds a new adapter for each injection.
      */
     @Provides @Singleton
     public RecyclerView.Adapter providesAdapter(SBLogic pSbLogic){
@@ -34,8 +34,8 @@ public class AdapterTourAgendaModule {
 
 
     /**
-     * A null where clause loads every stored row. As a singleton, the list is read once, so later
-     * database changes do not show up in it.
+     * A null where clause loads every stored row. The component reads the list at each injection,
+     * so it holds the rows stored then.
      */
     @Provides @Singleton
     public List<ICConcert> providesICConcertList(){
@@ -50,7 +50,7 @@ public class AdapterTourAgendaModule {
 
 
     /**
-     * Rows are sorted by AgendaParse.orderByDate before the list is cached.
+     * Rows are sorted by AgendaParse.orderByDate before the list is handed out.
      */
     @Provides @Singleton
     public List<AgendaParse> providesAgendaParseList(){

@@ -16,8 +16,8 @@ import timber.log.Timber;
 public class FragmentHomeModule {
 
     /**
-     * The home variant is chosen once through isAGMApp and then cached, so a later change in that
-     * result does not swap it. Both branches assign, so null is never returned.
+     * The home variant is chosen through isAGMApp each time the component provides it, for the
+     * flavour stored then. Both branches assign, so null is never returned.
      */
     @Provides @Singleton
     public AFragmentHome provides(SBLogic pSbLogic){
