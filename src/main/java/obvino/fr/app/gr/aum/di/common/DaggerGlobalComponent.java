@@ -232,40 +232,70 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     return row != null ? row : empty;
   }
 
-  /** Builds the modules of stored values from the rows stored now. */
+  /**
+   * Forgets the modules of stored values; each is built again from the rows stored when it is next
+   * needed, so an injection reads only the tables its fields come from.
+   */
   private void readStoredModules() {
-    this.jsonPropertiesModule = new JsonPropertiesModule(
-        stored(ConfIdentificationAppli.class, new ConfIdentificationAppli()),
-        stored(ConfParse.class, new ConfParse()),
-        stored(ConfPolicePerso.class, new ConfPolicePerso()),
-        stored(ConfFeatureApp.class, new ConfFeatureApp()),
-        stored(ConfPub.class, new ConfPub()),
-        stored(ConfDivers.class, new ConfDivers()),
-        stored(ConfJsonUrl.class, new ConfJsonUrl()),
-        stored(ConfPoliceCommun.class, new ConfPoliceCommun()),
-        stored(ConfInterfaceCommun.class, new ConfInterfaceCommun()));
-    this.parseConfigModule = new ParseConfigModule(stored(ParseConfig.class, new ParseConfig()));
-    List<Language> languages = SugarRecord.listAll(Language.class);
-    this.languagesModule = new LanguagesModule(
-        stored(LanguageChosen.class, new LanguageChosen()), languages,
-        stored(LanguageArtiste.class, new LanguageArtiste()),
-        stored(LanguageCredits.class, new LanguageCredits()),
-        stored(LanguageDescriptionFeature.class, new LanguageDescriptionFeature()),
-        stored(LanguageLoginSignup.class, new LanguageLoginSignup()),
-        stored(LanguageLyrics.class, new LanguageLyrics()),
-        stored(LanguageSettings.class, new LanguageSettings()),
-        stored(LanguageWarning.class, new LanguageWarning()),
-        stored(LanguageMail.class, new LanguageMail()),
-        stored(LanguageManager.class, new LanguageManager()),
-        stored(LanguageMedia.class, new LanguageMedia()),
-        stored(LanguageNewsletter.class, new LanguageNewsletter()),
-        stored(LanguageNews.class, new LanguageNews()),
-        stored(LanguageShare.class, new LanguageShare()),
-        stored(LanguagePhotolab.class, new LanguagePhotolab()),
-        stored(LanguageSupport.class, new LanguageSupport()),
-        stored(LanguageStatistiques.class, new LanguageStatistiques()),
-        stored(LanguageValidateCancel.class, new LanguageValidateCancel()),
-        stored(LanguageTour.class, new LanguageTour()));
+    jsonPropertiesModule = null;
+    parseConfigModule = null;
+    languagesModule = null;
+  }
+
+  private JsonPropertiesModule jsonPropertiesModule() {
+    JsonPropertiesModule module = jsonPropertiesModule;
+    if (module == null) {
+      module = new JsonPropertiesModule(
+          stored(ConfIdentificationAppli.class, new ConfIdentificationAppli()),
+          stored(ConfParse.class, new ConfParse()),
+          stored(ConfPolicePerso.class, new ConfPolicePerso()),
+          stored(ConfFeatureApp.class, new ConfFeatureApp()),
+          stored(ConfPub.class, new ConfPub()),
+          stored(ConfDivers.class, new ConfDivers()),
+          stored(ConfJsonUrl.class, new ConfJsonUrl()),
+          stored(ConfPoliceCommun.class, new ConfPoliceCommun()),
+          stored(ConfInterfaceCommun.class, new ConfInterfaceCommun()));
+      jsonPropertiesModule = module;
+    }
+    return module;
+  }
+
+  private ParseConfigModule parseConfigModule() {
+    ParseConfigModule module = parseConfigModule;
+    if (module == null) {
+      module = new ParseConfigModule(stored(ParseConfig.class, new ParseConfig()));
+      parseConfigModule = module;
+    }
+    return module;
+  }
+
+  private LanguagesModule languagesModule() {
+    LanguagesModule module = languagesModule;
+    if (module == null) {
+      List<Language> languages = SugarRecord.listAll(Language.class);
+      module = new LanguagesModule(
+          stored(LanguageChosen.class, new LanguageChosen()), languages,
+          stored(LanguageArtiste.class, new LanguageArtiste()),
+          stored(LanguageCredits.class, new LanguageCredits()),
+          stored(LanguageDescriptionFeature.class, new LanguageDescriptionFeature()),
+          stored(LanguageLoginSignup.class, new LanguageLoginSignup()),
+          stored(LanguageLyrics.class, new LanguageLyrics()),
+          stored(LanguageSettings.class, new LanguageSettings()),
+          stored(LanguageWarning.class, new LanguageWarning()),
+          stored(LanguageMail.class, new LanguageMail()),
+          stored(LanguageManager.class, new LanguageManager()),
+          stored(LanguageMedia.class, new LanguageMedia()),
+          stored(LanguageNewsletter.class, new LanguageNewsletter()),
+          stored(LanguageNews.class, new LanguageNews()),
+          stored(LanguageShare.class, new LanguageShare()),
+          stored(LanguagePhotolab.class, new LanguagePhotolab()),
+          stored(LanguageSupport.class, new LanguageSupport()),
+          stored(LanguageStatistiques.class, new LanguageStatistiques()),
+          stored(LanguageValidateCancel.class, new LanguageValidateCancel()),
+          stored(LanguageTour.class, new LanguageTour()));
+      languagesModule = module;
+    }
+    return module;
   }
 
   private void initialize() {
@@ -281,20 +311,20 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.utilJsonProvider = DoubleCheck.provider(() -> utilsModule.providesUtilJson());
 
     Provider<ConfIdentificationAppli> confIdentificationAppliProvider =
-        () -> jsonPropertiesModule.providesConfIdentificationAppli();
-    Provider<ConfFeatureApp> confFeatureAppProvider = () -> jsonPropertiesModule.providesConfFeatureApp();
-    Provider<ConfDivers> confDiversProvider = () -> jsonPropertiesModule.providesConfDivers();
-    Provider<ConfJsonUrl> confJsonUrlProvider = () -> jsonPropertiesModule.providesConfJsonUrl();
-    Provider<ParseConfig> parseConfigProvider = () -> parseConfigModule.provides();
-    Provider<LanguageManager> languageManagerProvider = () -> languagesModule.providesLanguageManager();
+        () -> jsonPropertiesModule().providesConfIdentificationAppli();
+    Provider<ConfFeatureApp> confFeatureAppProvider = () -> jsonPropertiesModule().providesConfFeatureApp();
+    Provider<ConfDivers> confDiversProvider = () -> jsonPropertiesModule().providesConfDivers();
+    Provider<ConfJsonUrl> confJsonUrlProvider = () -> jsonPropertiesModule().providesConfJsonUrl();
+    Provider<ParseConfig> parseConfigProvider = () -> parseConfigModule().provides();
+    Provider<LanguageManager> languageManagerProvider = () -> languagesModule().providesLanguageManager();
 
     this.workaroundTypeParameterMembersInjector = WorkaroundTypeParameter_MembersInjector.create(
         eventBusProvider, networkManagerProvider, languageManagerProvider);
     this.utilJsonMembersInjector = UtilJson_MembersInjector.create(sBLogicProvider, eventBusProvider);
     this.languageApiMembersInjector = LanguageApi_MembersInjector.create(
         gsonProvider, eventBusProvider, confJsonUrlProvider, networkManagerProvider, sBLogicProvider,
-        () -> languagesModule.providesLanguageDescriptionFeature(),
-        () -> languagesModule.getLanguageCurrentChosen());
+        () -> languagesModule().providesLanguageDescriptionFeature(),
+        () -> languagesModule().getLanguageCurrentChosen());
     this.topMembersInjector = Top_MembersInjector.create(networkManagerProvider);
     this.userMembersInjector = User_MembersInjector.create(networkManagerProvider);
     this.interactorSplashActivityMembersInjector = InteractorSplashActivity_MembersInjector.create(
@@ -322,16 +352,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         eventBusProvider, networkManagerProvider);
     final FragmentHomeModule fragmentHomeModule = new FragmentHomeModule();
     final AdvertisingModule advertisingModule = new AdvertisingModule();
-    Provider<ConfPub> confPubProvider = () -> jsonPropertiesModule.providesConfPub();
+    Provider<ConfPub> confPubProvider = () -> jsonPropertiesModule().providesConfPub();
     Provider<Typeface> typefaceProvider = TypefaceModule_ProvidesFactory.create(
-        new TypefaceModule(), () -> jsonPropertiesModule.providesConfPolicePerso());
+        new TypefaceModule(), () -> jsonPropertiesModule().providesConfPolicePerso());
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(
         eventBusProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
     this.newAFragmentMembersInjector = NewAFragment_MembersInjector.create(typefaceProvider);
     this.aInteractorHomeMembersInjector = AInteractorHome_MembersInjector.create(
-        networkManagerProvider, sBLogicProvider, () -> jsonPropertiesModule.providesConfParse(),
+        networkManagerProvider, sBLogicProvider, () -> jsonPropertiesModule().providesConfParse(),
         () -> advertisingModule.providesFullScreenAdvertising(),
-        () -> languagesModule.providesLanguageWarning(), parseConfigProvider, confPubProvider);
+        () -> languagesModule().providesLanguageWarning(), parseConfigProvider, confPubProvider);
     this.interactorHomeArtistsMembersInjector = InteractorHomeArtists_MembersInjector.create(
         aInteractorHomeMembersInjector, () -> allApiModule.providesUserApi(), confFeatureAppProvider);
     this.advertisingMembersInjector = Advertising_MembersInjector.create(confPubProvider);
@@ -341,7 +371,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         newAFragmentMembersInjector, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
     this.dualPaneActivityMembersInjector = DualPaneActivity_MembersInjector.create(
         MembersInjectors.<AppCompatActivity>noOp(), confDiversProvider, typefaceProvider,
-        () -> jsonPropertiesModule.providesConfPolicePerso());
+        () -> jsonPropertiesModule().providesConfPolicePerso());
     Provider<MessageUiUtils> messageUiUtilsProvider =
         DoubleCheck.provider(() -> utilsModule.providesMessageUiUtils());
     this.activityTimelineMembersInjector = ActivityTimeline_MembersInjector.create(
@@ -359,7 +389,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     Provider<List<BitConcert>> bitConcertListProvider = () -> adapterTourAgendaModule.providesBitConcertList();
     Provider<List<AgendaParse>> agendaParseListProvider = () -> adapterTourAgendaModule.providesAgendaParseList();
     Provider<List<EventParse>> eventParseListProvider = () -> adapterTourAgendaModule.providesEventParseList();
-    Provider<LanguageTour> languageTourProvider = () -> languagesModule.providesLanguageTour();
+    Provider<LanguageTour> languageTourProvider = () -> languagesModule().providesLanguageTour();
     this.activityListTourMembersInjector = ActivityListTour_MembersInjector.create(
         () -> fragmentModule.providesFragmentTourList());
     this.fragmentTourListMembersInjector = FragmentTourList_MembersInjector.create(
@@ -378,9 +408,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         newAFragmentMembersInjector, eventParseListProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
     this.fragmentArtisteDetailMembersInjector = FragmentArtisteDetail_MembersInjector.create(
         newAFragmentMembersInjector, parseConfigProvider, languageTourProvider);
-    Provider<LanguageWarning> languageWarningProvider = () -> languagesModule.providesLanguageWarning();
+    Provider<LanguageWarning> languageWarningProvider = () -> languagesModule().providesLanguageWarning();
     Provider<LanguageValidateCancel> languageValidateCancelProvider =
-        () -> languagesModule.providesLanguageValidateCancel();
+        () -> languagesModule().providesLanguageValidateCancel();
     Provider<ParseConfigApi> parseConfigApiProvider = () -> parseConfigApiModule.provides();
     Provider<FeatureApi> featureApiProvider = () -> allApiModule.providesFeatureApi();
     this.fragmentExcluDetailMembersInjector = FragmentExcluDetail_MembersInjector.create(
@@ -402,7 +432,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         languageWarningProvider, languageValidateCancelProvider, messageUiUtilsProvider);
     this.fragmentAddEditLyricMembersInjector = FragmentAddEditLyric_MembersInjector.create(
         MembersInjectors.<android.app.Fragment>noOp(), sBLogicProvider, networkManagerProvider,
-        () -> languagesModule.providesLanguageLyrics(), languageValidateCancelProvider,
+        () -> languagesModule().providesLanguageLyrics(), languageValidateCancelProvider,
         languageWarningProvider, languageManagerProvider,
         AllApiModule_ProvidesLyricApiFactory.create(allApiModule), messageUiUtilsProvider);
     this.fragmentAddEditFilterPhotolabMembersInjector = FragmentAddEditFilterPhotolab_MembersInjector.create(
@@ -410,16 +440,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         languageValidateCancelProvider, confDiversProvider, () -> allApiModule.providesFiltreApi(),
         eventBusProvider, messageUiUtilsProvider);
     this.interactorDetailManagerMembersInjector = InteractorDetailManager_MembersInjector.create(
-        parseConfigProvider, () -> languagesModule.providesLanguageArtiste(), languageManagerProvider,
-        languageWarningProvider, () -> languagesModule.providesLanguageNews(),
-        () -> languagesModule.providesLanguageMedia(), () -> languagesModule.providesLanguageLyrics(),
+        parseConfigProvider, () -> languagesModule().providesLanguageArtiste(), languageManagerProvider,
+        languageWarningProvider, () -> languagesModule().providesLanguageNews(),
+        () -> languagesModule().providesLanguageMedia(), () -> languagesModule().providesLanguageLyrics(),
         confFeatureAppProvider, networkManagerProvider, languageValidateCancelProvider, confDiversProvider,
-        () -> languagesModule.providesLanguageDescriptionFeature(), () -> allApiModule.providesLanguageApi());
+        () -> languagesModule().providesLanguageDescriptionFeature(), () -> allApiModule.providesLanguageApi());
     this.presenterManagerDetailMembersInjector = PresenterManagerDetail_MembersInjector.create(
         MembersInjectors.<APresenter>noOp(), messageUiUtilsProvider, eventBusProvider, confJsonUrlProvider,
         confFeatureAppProvider, featureApiProvider, () -> allApiModule.providesBioApi(),
         parseConfigApiProvider, languageManagerProvider, languageValidateCancelProvider,
-        () -> languagesModule.providesLanguageArtiste(), sBLogicProvider);
+        () -> languagesModule().providesLanguageArtiste(), sBLogicProvider);
     this.fragmentDetailLyricsMembersInjector = FragmentDetailLyrics_MembersInjector.create(
         MembersInjectors.<android.support.v4.app.Fragment>noOp(), typefaceProvider, sBLogicProvider,
         DoubleCheck.provider(() -> utilsModule.providesUiUtils()), parseConfigProvider);
