@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.orm.SugarRecord;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +18,7 @@ import java.util.concurrent.Callable;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.SplashActivity;
 import obvino.fr.app.gr.aum.core.UtilJson;
+import obvino.fr.app.gr.aum.core.features.Feature;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +53,22 @@ public final class TestSupport {
         LanguageApi languageApi = new LanguageApi();
         languageApi.readAndStockLocalJson(RuntimeEnvironment.getApplication());
         languageApi.chooseLanguageFirstBoot(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Stores the shipped appconf with another flavour and tour source, as a container's appconf
+     * would, and for AECM its features in place of the stored ones.
+     */
+    public static void storeAppconf(String typeApp, boolean infoConcert) throws Exception {
+        String appconf = UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.appconf);
+        UtilJson.parsePersistJson(UtilJson.TypeJson.APPCONF, appconf
+                .replace("\"defTypeApp\": \"AGM\"", "\"defTypeApp\": \"" + typeApp + "\"")
+                .replace("\"defEnableInfoConcert\": false", "\"defEnableInfoConcert\": " + infoConcert));
+        if (typeApp.equals("AECM")) {
+            SugarRecord.deleteAll(Feature.class);
+            UtilJson.parsePersistJson(new UtilJson().getTypeFeatureJson(),
+                    UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.features_aecm));
+        }
     }
 
     /** The texts of the visible text views under the view. */

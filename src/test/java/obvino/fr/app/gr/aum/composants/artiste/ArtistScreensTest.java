@@ -27,7 +27,7 @@ import static obvino.fr.app.gr.aum.TestSupport.waitFor;
 import static obvino.fr.app.gr.aum.composants.tour.list.TourListTest.fetchParseAgenda;
 import static obvino.fr.app.gr.aum.composants.tour.list.TourListTest.laidOut;
 import static obvino.fr.app.gr.aum.composants.tour.list.TourListTest.openDetail;
-import static obvino.fr.app.gr.aum.composants.tour.list.TourListTest.setFlavourAndSource;
+import static obvino.fr.app.gr.aum.TestSupport.storeAppconf;
 import static obvino.fr.app.gr.aum.composants.tour.list.TourListTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class ArtistScreensTest {
         TestSupport.importLocalJsons();
         new ParseConfigApi().fetch();
         waitFor("ParseConfig", () -> SugarRecord.count(ParseConfig.class) == 1);
-        setFlavourAndSource("AECM", false);
+        storeAppconf("AECM", false);
         fetchParseAgenda();
     }
 

@@ -27,13 +27,13 @@ import obvino.fr.app.gr.aum.composants.tutorial.ActivityTutorial;
 import obvino.fr.app.gr.aum.composants.home.standardandfanzone.FragmentHomeArtists;
 import obvino.fr.app.gr.aum.composants.home.standardzone.FragmentHomeEC;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageWarning;
-import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.appconf.ConfDivers;
 import obvino.fr.app.gr.aum.core.features.Feature;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 
 import static obvino.fr.app.gr.aum.TestSupport.importLocalJsons;
 import static obvino.fr.app.gr.aum.TestSupport.launchToInitialPage;
+import static obvino.fr.app.gr.aum.TestSupport.storeAppconf;
 import static obvino.fr.app.gr.aum.TestSupport.visibleTexts;
 import static obvino.fr.app.gr.aum.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -101,10 +101,7 @@ public class HomeTest {
     @Test
     public void theAecmHomeHasOneGridOfItsFeatures() throws Exception {
         importLocalJsons();
-        String appconf = UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.appconf);
-        UtilJson.parsePersistJson(UtilJson.TypeJson.APPCONF, appconf.replace("\"AGM\"", "\"AECM\""));
-        SugarRecord.deleteAll(Feature.class);
-        UtilJson.parsePersistJson(UtilJson.TypeJson.AECM_FEATURES, UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.features_aecm));
+        storeAppconf("AECM", false);
 
         MainActivity main = home(new Intent().putExtra("NAVIGATION_TO", "HOME"));
 

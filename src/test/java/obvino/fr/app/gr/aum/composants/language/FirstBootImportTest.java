@@ -8,13 +8,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static obvino.fr.app.gr.aum.TestSupport.importLocalJsons;
+import static obvino.fr.app.gr.aum.TestSupport.storeAppconf;
 
-import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MyMap;
 import obvino.fr.app.gr.aum.composants.language.model.Language;
 import obvino.fr.app.gr.aum.composants.language.model.LanguageChosen;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
-import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.appconf.ConfJsonUrl;
 import obvino.fr.app.gr.aum.core.features.Feature;
@@ -27,14 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstBootImportTest {
-
-    /** Stores the shipped appconf as an AECM app, then the AECM features, as a container's appconf would. */
-    private void storeAecmConf() throws Exception {
-        String appconf = UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.appconf);
-        UtilJson.parsePersistJson(UtilJson.TypeJson.APPCONF, appconf.replace("\"AGM\"", "\"AECM\""));
-        UtilJson.parsePersistJson(new UtilJson().getTypeFeatureJson(),
-                UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.features_aecm));
-    }
 
     @Test
     public void agmFirstBootFillsConfFeaturesAndLanguageTables() {
@@ -61,7 +52,7 @@ public class FirstBootImportTest {
     public void aecmFirstBootStoresItsFeaturesAndFrench() throws Exception {
         LanguageApi languageApi = new LanguageApi();
         languageApi.readAndStockLocalJson(RuntimeEnvironment.getApplication());
-        storeAecmConf();
+        storeAppconf("AECM", false);
         languageApi.chooseLanguageFirstBoot(RuntimeEnvironment.getApplication());
 
         assertFalse(SugarRecord.find(Feature.class, "featureid = ?", "ARTISTES").isEmpty());
@@ -76,7 +67,7 @@ public class FirstBootImportTest {
         importLocalJsons();
         String agmTour = new LanguageApi().getDescriptionFeature("TOUR");
 
-        storeAecmConf();
+        storeAppconf("AECM", false);
         String aecmTour = new LanguageApi().getDescriptionFeature("TOUR");
 
         assertNotNull(agmTour);

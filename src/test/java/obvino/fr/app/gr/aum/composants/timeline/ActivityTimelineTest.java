@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.TestSupport;
 import obvino.fr.app.gr.aum.core.UtilJson;
 
 import static org.junit.Assert.assertEquals;
@@ -49,8 +50,7 @@ public class ActivityTimelineTest {
 
     @Test
     public void aecmTimelineShowsItsOwnCorner() throws Exception {
-        String appconf = UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.appconf);
-        UtilJson.parsePersistJson(UtilJson.TypeJson.APPCONF, appconf.replace("\"AGM\"", "\"AECM\""));
+        TestSupport.storeAppconf("AECM", false);
 
         assertEquals(0xFF3366CC, cornerColour(start()));
     }

@@ -8,7 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.artistevent.AgendaParse;
 import obvino.fr.app.gr.aum.core.artistevent.AgendaParseApi;
@@ -19,6 +18,7 @@ import obvino.fr.app.gr.aum.core.artistevent.EventParseApi;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfigApi;
 
+import static obvino.fr.app.gr.aum.TestSupport.storeAppconf;
 import static obvino.fr.app.gr.aum.TestSupport.waitFor;
 
 /** Each tour source stores its concerts from the container's replies or from Parse. */
@@ -32,14 +32,6 @@ public class TourSourcesTest {
         waitFor("ParseConfig", () -> SugarRecord.count(ParseConfig.class) == 1);
     }
 
-    /** Stores the shipped appconf with another flavour and tour source, as a container's appconf would. */
-    private void setFlavourAndSource(String typeApp, boolean infoConcert) throws Exception {
-        String appconf = UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.appconf);
-        UtilJson.parsePersistJson(UtilJson.TypeJson.APPCONF, appconf
-                .replace("\"defTypeApp\": \"AGM\"", "\"defTypeApp\": \"" + typeApp + "\"")
-                .replace("\"defEnableInfoConcert\": false", "\"defEnableInfoConcert\": " + infoConcert));
-    }
-
     @Test
     public void bandsintownStoresItsConcerts() throws Exception {
         SugarRecord.deleteAll(BitConcert.class);
@@ -49,21 +41,21 @@ public class TourSourcesTest {
 
     @Test
     public void infoConcertStoresItsConcertsWithTheirArtists() throws Exception {
-        setFlavourAndSource("AGM", true);
+        storeAppconf("AGM", true);
         new TaskGetJsonResponse().execute("INFO_CONCERT");
         waitFor("InfoConcert concerts", () -> SugarRecord.count(ICConcert.class) == 3);
     }
 
     @Test
     public void eventCompanyStoresTheFestivalDaysAndArtists() throws Exception {
-        setFlavourAndSource("AECM", true);
+        storeAppconf("AECM", true);
         new TaskGetJsonResponse().execute("EC");
         waitFor("festival days and artists", () -> SugarRecord.count(ICConcert.class) == 3 && SugarRecord.count(ArtisteIC.class) == 5);
     }
 
     @Test
     public void eventCompanyOnParseStoresAgendaArtistsAndEvents() throws Exception {
-        setFlavourAndSource("AECM", false);
+        storeAppconf("AECM", false);
         new AgendaParseApi().fetch();
         new ArtistParseApi().fetch();
         new EventParseApi().fetch();

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.TestSupport;
@@ -21,17 +20,16 @@ import obvino.fr.app.gr.aum.composants.tour.detail.ActivityDetailTour;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.BitConcert;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.ICConcert;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
-import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.artistevent.AgendaParseApi;
 import obvino.fr.app.gr.aum.core.artistevent.ArtistParseApi;
 import obvino.fr.app.gr.aum.core.artistevent.EventParse;
 import obvino.fr.app.gr.aum.core.artistevent.EventParseApi;
-import obvino.fr.app.gr.aum.core.features.Feature;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfigApi;
 
 import static obvino.fr.app.gr.aum.TestSupport.visibleTexts;
 import static obvino.fr.app.gr.aum.TestSupport.waitFor;
+import static obvino.fr.app.gr.aum.TestSupport.storeAppconf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,19 +43,6 @@ public class TourListTest {
         TestSupport.importLocalJsons();
         new ParseConfigApi().fetch();
         waitFor("ParseConfig", () -> SugarRecord.count(ParseConfig.class) == 1);
-    }
-
-    /** Stores the shipped appconf (and features) with another flavour and tour source. */
-    public static void setFlavourAndSource(String typeApp, boolean infoConcert) throws Exception {
-        String appconf = UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.appconf);
-        UtilJson.parsePersistJson(UtilJson.TypeJson.APPCONF, appconf
-                .replace("\"defTypeApp\": \"AGM\"", "\"defTypeApp\": \"" + typeApp + "\"")
-                .replace("\"defEnableInfoConcert\": false", "\"defEnableInfoConcert\": " + infoConcert));
-        if (typeApp.equals("AECM")) {
-            SugarRecord.deleteAll(Feature.class);
-            UtilJson.parsePersistJson(UtilJson.TypeJson.AECM_FEATURES,
-                    UtilJson.getJsonFlow(RuntimeEnvironment.getApplication(), R.raw.features_aecm));
-        }
     }
 
     public static RecyclerView laidOut(Activity activity, int id) {
@@ -99,7 +84,7 @@ public class TourListTest {
 
     @Test
     public void agmInfoConcert() throws Exception {
-        setFlavourAndSource("AGM", true);
+        storeAppconf("AGM", true);
         new TaskGetJsonResponse().execute("INFO_CONCERT");
         waitFor("IC concerts", () -> SugarRecord.count(ICConcert.class) == 3);
         String detail = texts(openDetail(3, 2, "Le Phare Rouge in Belgium"));
@@ -109,7 +94,7 @@ public class TourListTest {
     /** An artist playing two festival days is listed on both (the sync links him to each). */
     @Test
     public void aecmInfoConcert() throws Exception {
-        setFlavourAndSource("AECM", true);
+        storeAppconf("AECM", true);
         new TaskGetJsonResponse().execute("EC");
         waitFor("festival days", () -> SugarRecord.count(ICConcert.class) == 3);
         String detail = texts(openDetail(3, 1, "Velvet Orchard\nThe Quiet Hours"));
@@ -119,7 +104,7 @@ public class TourListTest {
 
     @Test
     public void aecmParseAgenda() throws Exception {
-        setFlavourAndSource("AECM", false);
+        storeAppconf("AECM", false);
         fetchParseAgenda();
         String detail = texts(openDetail(3, 2, "Aum Summer Festival - Day 3"));
         assertTrue(detail, detail.contains("The Quiet Hours") && !detail.contains("Night Ferry"));
