@@ -49,14 +49,18 @@ public class DecorViewBuilder {
 
     /** The client's background image, or the app's colour while none is stored. */
     public DecorViewBuilder withClientBackground() {
-        ImageView background = (ImageView) mActivity.findViewById(R.id.main_iv_background);
-        if (mParseConfig.getmLocalPathImageBackground() != null) {
-            background.setImageBitmap(BitmapFactory.decodeFile(mParseConfig.getmLocalPathImageBackground()));
-        } else if (mParseConfig.getmCouleurApp() != null) {
-            background.setImageDrawable(null);
-            background.setBackgroundColor(Color.parseColor(mParseConfig.getmCouleurApp()));
-        }
+        showClientBackground((ImageView) mActivity.findViewById(R.id.main_iv_background), mParseConfig);
         return this;
+    }
+
+    /** Shows in the view the client's background image of the configuration, or its app colour while none is stored. */
+    public static void showClientBackground(ImageView pBackground, ParseConfig pParseConfig) {
+        if (pParseConfig.getmLocalPathImageBackground() != null) {
+            pBackground.setImageBitmap(BitmapFactory.decodeFile(pParseConfig.getmLocalPathImageBackground()));
+        } else if (pParseConfig.getmCouleurApp() != null) {
+            pBackground.setImageDrawable(null);
+            pBackground.setBackgroundColor(Color.parseColor(pParseConfig.getmCouleurApp()));
+        }
     }
 
     public DecorViewBuilder withIconTopRight(int pDrawable) {

@@ -6,11 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.orm.SugarRecord;
 
@@ -31,12 +29,12 @@ import obvino.fr.app.gr.aum.composants.login.ACommonActivity;
 import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentAddEditLyric;
 import obvino.fr.app.gr.aum.composants.tutorial.ActivityTutorial;
+import obvino.fr.app.gr.aum.core.events.BackgroundClientChangedEvent;
 import obvino.fr.app.gr.aum.core.events.HideKeyboardEvent;
 import obvino.fr.app.gr.aum.core.events.PictureChosenEvent;
-import obvino.fr.app.gr.aum.core.events.SnackbarToShowEvent;
 import obvino.fr.app.gr.aum.core.events.StartProgressEvent;
 import obvino.fr.app.gr.aum.core.events.StopProgressEvent;
-import obvino.fr.app.gr.aum.core.events.ToastToShowEvent;
+import obvino.fr.app.gr.aum.core.parseconfig.ParseConfigApi;
 import obvino.fr.app.gr.aum.di.common.InjectorHelper;
 import obvino.fr.app.gr.aum.di.presenter.IMainActivityPresenter;
 import obvino.fr.app.gr.aum.di.presenter.MainActivityPresenter_Factory;
@@ -50,7 +48,8 @@ import obvino.fr.app.gr.aum.di.view.IMainActivityView;
  * first start; on a tablet the dual pane), HOME, ARTISTES (the artists of the tour concert
  * CODE_CONCERT, at POSITION in the tour list), EXCLU (the exclusive content at the String POSITION
  * in their order), LYRICS_AS_MANAGER (the editor of the lyric titled by
- * the extra LYRICS_TO_EDIT).
+ * the extra LYRICS_TO_EDIT), FEATURE (the screen of the home's feature FEATURE_ID, when another
+ * screen's grid opens it).
  */
 public class MainActivity extends ACommonActivity implements IMainActivityView {
     /** Set when the manager changed something on the server. */
@@ -61,7 +60,10 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
     EventBus mEventBus;
     @Inject
     AFragmentHome mFragmentHome;
+    @Inject
+    ParseConfigApi mParseConfigApi;
 
+    private final BusMessages mBusMessages = new BusMessages(this);
     private IBackNavigation mBackNavigation;
     private IMainActivityPresenter mPresenter;
 
@@ -89,6 +91,8 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
             navigateToAnotherFragment(new FragmentAddEditLyric(), "POS_LYRIC", String.valueOf(lyricToEdit));
         } else if ("EXCLU".equals(navigationTo)) {
             navigateToAnotherFragment(new FragmentExcluDetail(), "POSITION", getIntent().getStringExtra("POSITION"));
+        } else if ("FEATURE".equals(navigationTo)) {
+            navigateToFragment(AFragmentHome.getFeatureScreen(getIntent().getStringExtra("FEATURE_ID")));
         } else if ("ARTISTES".equals(navigationTo)) {
             navigateToFragment(FragmentArtisteList.newInstance(getIntent().getIntExtra("POSITION", 0), "AGENDA",
                     getIntent().getStringExtra("CODE_CONCERT")));
@@ -116,11 +120,13 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
     protected void onResume() {
         super.onResume();
         mEventBus.register(this);
+        mBusMessages.register();
     }
 
     @Override
     protected void onPause() {
         mEventBus.unregister(this);
+        mBusMessages.unregister();
         super.onPause();
     }
 
@@ -251,14 +257,13 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
         findViewById(R.id.main_pb_loading).setVisibility(View.GONE);
     }
 
+    /**
+     * A new client background on Parse: stored here by ParseConfigApi.getImageBackground, so that
+     * the home shows it (DecorViewBuilder.withClientBackground) from then on.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onToast(ToastToShowEvent event) {
-        Toast.makeText(this, event.getMessage(), Toast.LENGTH_LONG).show();
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSnackbar(SnackbarToShowEvent event) {
-        Snackbar.make(findViewById(getContainerResourceId()), event.getMessage(), Snackbar.LENGTH_LONG).show();
+    public void onBackgroundClientChanged(BackgroundClientChangedEvent event) {
+        mParseConfigApi.getImageBackground();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

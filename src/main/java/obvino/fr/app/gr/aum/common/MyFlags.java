@@ -28,9 +28,9 @@ public class MyFlags {
      */
     private boolean wasPremium;
     /**
-     * Countdown of home visits before the rate and share prompt.
+     * Countdown of home visits before the rate and share prompt; a new row starts at 10.
      */
-    private int mRateAndShareIn;
+    private int mRateAndShareIn = 10;
 
     public MyFlags() {
     }

@@ -40,6 +40,7 @@ import javax.inject.Inject;
 
 import obvino.fr.app.gr.aum.AchievementReceiver;
 import obvino.fr.app.gr.aum.R;
+import obvino.fr.app.gr.aum.common.BusMessages;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.photolab.Filtre;
 import obvino.fr.app.gr.aum.composants.photolab.FiltreAdapter;
@@ -101,6 +102,7 @@ public class MLiveCameraActivity extends FragmentActivity {
   private boolean filtersHidden = true;
   private AchievementReceiver mAchievementReceiver;
   private FilterTouchListener mFilterTouchListener;
+  private final BusMessages mBusMessages = new BusMessages(this);
 
   public MLiveCameraActivity() {
 
@@ -202,6 +204,16 @@ public class MLiveCameraActivity extends FragmentActivity {
     ), SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + " - PHOTOLAB")), "image/*");
 
     startActivityForResult(photoPickerIntent, KEY_SELECT_PHOTO);
+  }
+
+  @Override protected void onResume() {
+    super.onResume();
+    mBusMessages.register();
+  }
+
+  @Override protected void onPause() {
+    mBusMessages.unregister();
+    super.onPause();
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {

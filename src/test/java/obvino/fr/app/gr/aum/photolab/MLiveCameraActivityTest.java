@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.orm.SugarRecord;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,21 +32,21 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import obvino.fr.app.gr.aum.Achievement;
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.language.LanguageApi;
+import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
 import obvino.fr.app.gr.aum.composants.photolab.Filtre;
 import obvino.fr.app.gr.aum.composants.photolab.FiltrePhotolabApi;
 import obvino.fr.app.gr.aum.core.UtilJson;
+import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.events.AchievementCompletedEvent;
-import obvino.fr.app.gr.aum.core.events.ToastToShowEvent;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.di.modules.EventBusModule;
 
@@ -82,13 +81,7 @@ public class MLiveCameraActivityTest {
     }
 
     private final EventBus mBus = new EventBusModule().provides();
-    private final List<String> mToasts = new ArrayList<>();
     private MLiveCameraActivity mActivity;
-
-    @Subscribe
-    public void onToast(ToastToShowEvent event) {
-        mToasts.add(event.getMessage());
-    }
 
     @Before
     public void openTheCamera() throws Exception {
@@ -103,14 +96,12 @@ public class MLiveCameraActivityTest {
         new FiltrePhotolabApi().fetch();
         waitFor("the downloaded filters", () -> SugarRecord.find(Filtre.class, "local_path is not null").size() == 2);
 
-        mBus.register(this);
         mActivity = Robolectric.buildActivity(MLiveCameraActivity.class).setup().get();
         waitFor("the layout", () -> mActivity.mTextureView.getWidth() > 0);
     }
 
     @After
-    public void unregister() {
-        mBus.unregister(this);
+    public void idle() {
         // runs ButterKnife's posted re-enabling of clicks, a static flag that outlives the test
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -133,7 +124,9 @@ public class MLiveCameraActivityTest {
         }
         mActivity.btnCapture.performClick();
         waitFor("the saved photo", () -> dir.listFiles() != null && dir.listFiles().length == 1);
-        assertEquals("Image stored in : AUM - PHOTOLAB", mToasts.get(0));
+        String label = SugarRecord.first(ConfIdentificationAppli.class).getLabel();
+        waitFor("the toast", () -> (SugarRecord.first(LanguageManager.class).getDefImageStoredIn() + " : " + label + " - PHOTOLAB")
+                .equals(ShadowToast.getTextOfLatestToast()));
         File jpeg = dir.listFiles()[0];
         assertTrue(jpeg.getName().endsWith(".jpg"));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(jpeg.getAbsolutePath()));

@@ -1,6 +1,8 @@
 package obvino.fr.app.gr.aum.composants.home;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +15,7 @@ import butterknife.BindView;
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
+import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.artiste.liste.FragmentArtisteList;
 import obvino.fr.app.gr.aum.composants.bio.FragmentBio;
 import obvino.fr.app.gr.aum.composants.exclu.liste.view.FragmentExcluListe;
@@ -84,73 +87,111 @@ public abstract class AFragmentHome extends NewAFragment implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        openFeature((Feature) parent.getItemAtPosition(position));
+        Feature feature = (Feature) parent.getItemAtPosition(position);
+        if (isOpenable(getActivity(), getView(), mInteractorHome, feature.getmFeatureId())) {
+            openFeature(getActivity(), feature);
+        }
     }
 
-    void openFeature(Feature pFeature) {
-        String featureId = pFeature.getmFeatureId();
-        switch (mInteractorHome.isFeatureClickable(featureId)) {
+    /**
+     * Says on the view why the interactor forbids the feature (no internet, premium needed); true
+     * when it allows it. The premium message offers the in-app screen within MainActivity.
+     */
+    public static boolean isOpenable(Activity pActivity, View pView, IInteractorHome pInteractor, String pFeatureId) {
+        MessageUiUtils messageUiUtils = new MessageUiUtils();
+        switch (pInteractor.isFeatureClickable(pFeatureId)) {
             case AInteractorHome.ERROR_NO_INTERNET:
-                mMessageUiUtils.showSnackbar(getView(), mInteractorHome.getNoInternetMessage(), null);
-                return;
+                messageUiUtils.showSnackbar(pView, pInteractor.getNoInternetMessage(), null);
+                return false;
             case AInteractorHome.ERROR_NO_PREMIUM:
-                mMessageUiUtils.showSnackbar(getView(), mInteractorHome.getAccountPremiumNeededMessage(),
-                        mMessageUiUtils.gotoIAP(getActivity()));
-                return;
+                messageUiUtils.showSnackbar(pView, pInteractor.getAccountPremiumNeededMessage(),
+                        pActivity instanceof MainActivity ? messageUiUtils.gotoIAP(pActivity) : null);
+                return false;
         }
+        return true;
+    }
+
+    /**
+     * Opens the feature's screen from the activity. Outside MainActivity, the screens of MainActivity
+     * open in a new one, on its route FEATURE.
+     */
+    public static void openFeature(Activity pActivity, Feature pFeature) {
+        String featureId = pFeature.getmFeatureId();
         ParseConfig parseConfig = SugarRecord.first(ParseConfig.class);
-        MainActivity mainActivity = (MainActivity) getActivity();
         switch (featureId) {
             case "NEWS":
             case "MEDIA":
-                startActivity(new Intent(mainActivity, ActivitySocial.class).putExtra("TYPE_WEB_VIEW", featureId));
+                pActivity.startActivity(new Intent(pActivity, ActivitySocial.class).putExtra("TYPE_WEB_VIEW", featureId));
                 break;
             case "SHOP":
-                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlShop());
-                break;
             case "STREAM":
-                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlStream());
-                break;
             case "WEBSITE":
-                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlWebsite());
-                break;
             case "CONTEST":
-                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmUrlContest());
-                break;
             case "CROWDFUNDING":
-                ActivitySocial.navigateToWV(mainActivity, parseConfig.getmCrowdfundingUrl());
+                ActivitySocial.navigateToWV(pActivity, getFeatureUrl(featureId));
                 break;
             case "TOUR":
-                startActivity(new Intent(mainActivity, ActivityListTour.class));
+                pActivity.startActivity(new Intent(pActivity, ActivityListTour.class));
                 break;
             case "ARTISTES":
-                mainActivity.navigateToFragment(FragmentArtisteList.newInstance(0, "HOME", null));
+            case "EXCLU":
+            case "BIO":
+                if (pActivity instanceof MainActivity) {
+                    ((MainActivity) pActivity).navigateToFragment(getFeatureScreen(featureId));
+                } else {
+                    pActivity.startActivity(new Intent(pActivity, MainActivity.class)
+                            .putExtra("NAVIGATION_TO", "FEATURE").putExtra("FEATURE_ID", featureId));
+                }
                 break;
             case "PHOTOLAB":
-                startActivity(new Intent(mainActivity, MLiveCameraActivity.class));
+                pActivity.startActivity(new Intent(pActivity, MLiveCameraActivity.class));
                 break;
             case "TIMELINE":
-                startActivity(new Intent(mainActivity, ActivityTimeline.class));
+                pActivity.startActivity(new Intent(pActivity, ActivityTimeline.class));
                 break;
             case "TOP":
-                mainActivity.showSupportFragment(new FragmentTop());
-                break;
-            case "EXCLU":
-                mainActivity.navigateToFragment(new FragmentExcluListe());
+                ((MainActivity) pActivity).showSupportFragment(new FragmentTop());
                 break;
             case "LYRICS":
-                startActivity(new Intent(mainActivity, ActivityListLyrics.class)
-                        .putExtra("IS_MANAGER", mSBLogic.isCurrentUserManager()));
-                break;
-            case "BIO":
-                mainActivity.navigateToFragment(new FragmentBio());
+                pActivity.startActivity(new Intent(pActivity, ActivityListLyrics.class)
+                        .putExtra("IS_MANAGER", new SBLogic().isCurrentUserManager()));
                 break;
             case "EMAIL":
-                Utils.sendMail(getActivity(), pFeature.getNameFeature(), "", parseConfig.getmEmailClient());
+                Utils.sendMail(pActivity, pFeature.getNameFeature(), "", parseConfig.getmEmailClient());
                 break;
             case "NEWSLETTER":
-                Utils.sendMail(getActivity(), pFeature.getNameFeature(), "", parseConfig.getmEmailNewsletter());
+                Utils.sendMail(pActivity, pFeature.getNameFeature(), "", parseConfig.getmEmailNewsletter());
                 break;
+        }
+    }
+
+    /** The address that a URL feature (SHOP, STREAM, WEBSITE, CONTEST, CROWDFUNDING) opens; null for the others. */
+    public static String getFeatureUrl(String pFeatureId) {
+        ParseConfig parseConfig = SugarRecord.first(ParseConfig.class);
+        switch (pFeatureId) {
+            case "SHOP":
+                return parseConfig.getmUrlShop();
+            case "STREAM":
+                return parseConfig.getmUrlStream();
+            case "WEBSITE":
+                return parseConfig.getmUrlWebsite();
+            case "CONTEST":
+                return parseConfig.getmUrlContest();
+            case "CROWDFUNDING":
+                return parseConfig.getmCrowdfundingUrl();
+        }
+        return null;
+    }
+
+    /** The screen of MainActivity that ARTISTES, EXCLU or BIO opens. */
+    public static Fragment getFeatureScreen(String pFeatureId) {
+        switch (pFeatureId) {
+            case "ARTISTES":
+                return FragmentArtisteList.newInstance(0, "HOME", null);
+            case "EXCLU":
+                return new FragmentExcluListe();
+            default:
+                return new FragmentBio();
         }
     }
 

@@ -154,6 +154,36 @@ public class ActivitySocial extends FragmentActivity {
         }
     }
 
+    /**
+     * The social type of the first page of NEWS or MEDIA, any other type as it is. With one page,
+     * this is whichever of the two URLs is set, or NO_DATA when neither is. With two pages, both
+     * URLs are set, so page 0 is always Facebook (NEWS) or the video (MEDIA).
+     */
+    public static String getFirstPageType(ParseConfig pParseConfig, String pTypeSocial) {
+        if (pTypeSocial.equals("NEWS")) {
+            String socialToGo;
+            if (pParseConfig.getmUrlFacebook().equals("") && pParseConfig.getmUrlTwitter().equals(""))
+                socialToGo = NO_DATA;
+            else if (!pParseConfig.getmUrlFacebook().equals(""))
+                socialToGo = FACEBOOK;
+            else
+                socialToGo = TWITTER;
+            Timber.tag("HOTFIX_SOCIAL").d("socialtogo = " + socialToGo);
+            return socialToGo;
+        } else if (pTypeSocial.equals("MEDIA")) {
+            String socialToGo;
+            if(pParseConfig.getmUrlVideo().equals("") && pParseConfig.getmUrlInstagram().equals(""))
+                socialToGo = NO_DATA;
+            else if (!pParseConfig.getmUrlVideo().equals(""))
+                socialToGo = YOUTUBE;
+            else
+                socialToGo = INSTAGRAM;
+            Timber.tag("HOTFIX_SOCIAL").d("socialtogo = "+socialToGo);
+            return socialToGo;
+        } else
+            return pTypeSocial;
+    }
+
     /*
      *  PagerAdapter for ViewPager
      */
@@ -167,30 +197,7 @@ public class ActivitySocial extends FragmentActivity {
             switch (pos) {
 
                 case 0:
-                    // With one page, this shows whichever NEWS URL is set, or NO_DATA when neither
-                    // is. With two pages, both URLs are set, so page 0 is always Facebook.
-                    if (mTypeSocial.equals("NEWS")) {
-                        String socialToGo;
-                        if (mParseConfig.getmUrlFacebook().equals("") && mParseConfig.getmUrlTwitter().equals(""))
-                            socialToGo = NO_DATA;
-                        else if (!mParseConfig.getmUrlFacebook().equals(""))
-                            socialToGo = FACEBOOK;
-                        else
-                            socialToGo = TWITTER;
-                        Timber.tag("HOTFIX_SOCIAL").d("socialtogo = " + socialToGo);
-                        return  FragmentSocial.newInstance(socialToGo, mCount);
-                    } else if (mTypeSocial.equals("MEDIA")) {
-                        String socialToGo;
-                        if(mParseConfig.getmUrlVideo().equals("") && mParseConfig.getmUrlInstagram().equals(""))
-                            socialToGo = NO_DATA;
-                        else if (!mParseConfig.getmUrlVideo().equals(""))
-                            socialToGo = YOUTUBE;
-                        else
-                            socialToGo = INSTAGRAM;
-                        Timber.tag("HOTFIX_SOCIAL").d("socialtogo = "+socialToGo);
-                        return FragmentSocial.newInstance(socialToGo, mCount);
-                    } else
-                        return FragmentSocial.newInstance(mTypeSocial, mCount);
+                    return FragmentSocial.newInstance(getFirstPageType(mParseConfig, mTypeSocial), mCount);
 
                 case 1:
                     if (mTypeSocial.equals("NEWS")) {

@@ -572,15 +572,21 @@ public class ParseConfigApi extends AModelRemoteParseApi<ParseConfig> {
                     if (objects != null) {
                         if (objects.size() != 0) {
                             objects.get(0).put(COLUMN_BACKGROUND_IMAGE, pNewBackground);
-                            objects.get(0).saveInBackground(mCommonSaveCallback);
+                            // The event follows a successful save, so listeners read the new
+                            // background.
+                            objects.get(0).saveInBackground(new SaveCallback() {
+                                @Override
+                                public void done(ParseException e) {
+                                    mCommonSaveCallback.done(e);
+                                    if (e == null) {
+                                        Timber.i("done: change client background");
+                                        mEventBus.post(new BackgroundClientChangedEvent());
+                                    }
+                                }
+                            });
                         }
                     }
                 }
-                // These two lines run on every query result, including a failed or empty query.
-                // They run before the save below has finished, so listeners may read the previous
-                // background.
-                Timber.i("done: avant change client background");
-                mEventBus.post(new BackgroundClientChangedEvent());
             }
         });
     }

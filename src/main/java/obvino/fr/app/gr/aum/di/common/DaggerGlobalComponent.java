@@ -356,7 +356,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     Provider<Typeface> typefaceProvider = TypefaceModule_ProvidesFactory.create(
         new TypefaceModule(), () -> jsonPropertiesModule().providesConfPolicePerso());
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(
-        eventBusProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()));
+        eventBusProvider, () -> fragmentHomeModule.provides(sBLogicProvider.get()),
+        () -> parseConfigApiModule.provides());
     this.newAFragmentMembersInjector = NewAFragment_MembersInjector.create(typefaceProvider);
     this.aInteractorHomeMembersInjector = AInteractorHome_MembersInjector.create(
         networkManagerProvider, sBLogicProvider, () -> jsonPropertiesModule().providesConfParse(),

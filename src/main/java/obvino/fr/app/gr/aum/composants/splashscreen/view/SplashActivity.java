@@ -6,12 +6,14 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.parse.ParseUser;
 
+import obvino.fr.app.gr.aum.common.BusMessages;
 import obvino.fr.app.gr.aum.common.MainActivity;
 
 import timber.log.Timber;
 
 public class SplashActivity extends AppCompatActivity {
     private PresenterSplashActivity mPresenterSplashActivity;
+    private final BusMessages mBusMessages = new BusMessages(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +56,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         Timber.i("onResume: ");
+        mBusMessages.register();
     }
 
     @Override
@@ -61,6 +64,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onPause();
         // Assumes onCreate already created the presenter.
         mPresenterSplashActivity.onPause();
+        mBusMessages.unregister();
     }
 
     @Override

@@ -226,7 +226,7 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
         //animation
         if (!FragmentTourList.alreadyAnimated)
         {
-            Animation anim = AnimationUtils.loadAnimation(ActivityListTour.sActivity, R.anim.enter_from_left);
+            Animation anim = AnimationUtils.loadAnimation(toursViewHolder.itemView.getContext(), R.anim.enter_from_left);
             // Rows bound one after another start at 0, 90, 180 ms and so on. The offset keeps
             // growing while scrolling until setLast resets it.
             anim.setStartOffset(last);

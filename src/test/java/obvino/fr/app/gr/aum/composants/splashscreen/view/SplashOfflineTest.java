@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 
 import com.orm.SugarRecord;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,14 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import obvino.fr.app.gr.aum.core.events.SnackbarToShowEvent;
 import obvino.fr.app.gr.aum.core.features.Feature;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
-import obvino.fr.app.gr.aum.di.modules.EventBusModule;
 
+import static obvino.fr.app.gr.aum.TestSupport.visibleTexts;
 import static obvino.fr.app.gr.aum.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,13 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashOfflineTest {
 
-    private final List<String> mSnackbars = new ArrayList<>();
-
-    @Subscribe
-    public void onSnackbar(SnackbarToShowEvent event) {
-        mSnackbars.add(event.getMessage());
-    }
-
     @After
     public void restoreNetwork() {
         System.clearProperty("http.proxyHost");
@@ -46,20 +34,15 @@ public class SplashOfflineTest {
     }
 
     @Test
-    public void withTheServersUnreachableAndNothingStoredTheSplashStays() throws Exception {
+    public void withTheServersUnreachableAndNothingStoredTheSplashStaysAndSaysSo() throws Exception {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "9");
         System.setProperty("http.nonProxyHosts", "");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        new EventBusModule().provides().register(this);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        try {
-            waitFor("the no-internet message", () -> mSnackbars.contains("No internet please retry"));
-        } finally {
-            new EventBusModule().provides().unregister(this);
-        }
+        waitFor("the no-internet message", () -> visibleTexts(splash.getWindow().getDecorView()).contains("No internet please retry"));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         assertEquals(0, SugarRecord.count(ParseConfig.class));
         assertNotNull(SugarRecord.first(Feature.class));
