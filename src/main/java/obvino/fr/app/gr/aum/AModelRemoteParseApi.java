@@ -125,12 +125,13 @@ public abstract class AModelRemoteParseApi<T extends IModelIdentifiant> implemen
 
     /**
      * A Parse error, a null list or an empty result is only logged and stops progress.
-     * onErrorModification is not called in that case, so no snackbar is shown.
+     * onErrorModification is not called in that case, so no snackbar is shown. Only a singleton
+     * with no object id is looked up without a filter; any other model without one matches no row.
      */
     private void findWithAction(@NonNull final Action action, @Nullable final T instance) {
 
         ParseQuery<ParseObject> query = ParseQuery.getQuery(getNameTableParse());
-        if (instance.getObjectId() != null) {
+        if (instance.getObjectId() != null || !instance.isSingleton()) {
             query.whereEqualTo(getColumnIdentifiant(), instance.getObjectId());
 
         }

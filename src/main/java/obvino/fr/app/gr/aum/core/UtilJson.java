@@ -77,9 +77,8 @@ public class UtilJson {
         InputStream is = ctx.getResources().openRawResource(IdFFile);
         Writer writer = new StringWriter();
         char[] buffer = new char[1024];
-        try {
-            Reader reader = new BufferedReader(
-                    new InputStreamReader(is, "UTF-8"));
+        try (Reader reader = new BufferedReader(
+                    new InputStreamReader(is, "UTF-8"))) {
             int n;
             while ((n = reader.read(buffer)) != -1) {
                 writer.write(buffer, 0, n);

@@ -75,7 +75,7 @@ public static void register(ParseUser user){
         avat.put("image_url", user
                 .getParseFile("imgUser")
                 .getUrl());
-        Timber.i("imgUser", "parseUser.getParseFile(\"imgUser\").getUrl(): " + user
+        Timber.tag("imgUser").i("parseUser.getParseFile(\"imgUser\").getUrl(): " + user
                 .getParseFile("imgUser")
                 .getUrl());
         userMap.put("avatar", avat);

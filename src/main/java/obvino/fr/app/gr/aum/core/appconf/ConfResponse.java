@@ -172,11 +172,14 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
 
 
     /**
-     * Debug helper that logs every method starting with "get" or "is" declared on the type of each
-     * field. Primitive field types such as the long id declare no methods and log nothing.
+     * Debug helper that logs every method starting with "get" or "is" and taking no argument,
+     * declared on the type of each field, with its value in the stored section. Primitive field
+     * types such as the long id declare no methods and log nothing; a section that is not stored
+     * logs its values as null.
      */
     public static void printReflectionAllUnderGetters() {
 
+        ConfResponse confResponse = getSingletonConfResponse();
         // loop through the types of the declared fields
         Field[] fields;
         fields = ConfResponse.class.getDeclaredFields();
@@ -186,11 +189,12 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
             Method[] m = c.getDeclaredMethods();
             for (int i = 0; i < m.length; i++) {
 
-                if (m[i].getName().startsWith("get") || m[i].getName().startsWith("is")) {
+                if ((m[i].getName().startsWith("get") || m[i].getName().startsWith("is")) && m[i].getParameterTypes().length == 0) {
 
                     try {
+                        Object section = confResponse == null ? null : field.get(confResponse);
                         Timber.d("returned type : " + m[i].getReturnType() + " and m[i].getName() = " + m[i].getName());
-                        Timber.d("call : " + m[i].getName() + " : " + m[i].invoke(m[i].getReturnType(), (Object[]) null));
+                        Timber.d("call : " + m[i].getName() + " : " + (section == null ? null : m[i].invoke(section, (Object[]) null)));
 
                     } catch (IllegalAccessException e) {
                         Timber.e(e);
@@ -243,22 +247,22 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
 
     /**
      * Deletes the stored sections of the response found by getSingletonConfResponse. Nothing
-     * happens when that returns null.
+     * happens when that returns null, and a section it did not find is skipped.
      */
     public static void deleteSingletonConfResponse() {
 
         ConfResponse confResponse = getSingletonConfResponse();
 
         if (confResponse != null) {
-            SugarRecord.delete(confResponse.getConfIdentificationAppli());
-            SugarRecord.delete(confResponse.getConfFeature());
-            SugarRecord.delete(confResponse.getConfPub());
-            SugarRecord.delete(confResponse.getConfDivers());
-            SugarRecord.delete(confResponse.getConfJsonUrl());
-            SugarRecord.delete(confResponse.getConfGoogleAnalytics());
-            SugarRecord.delete(confResponse.getConfPoliceCommun());
-            SugarRecord.delete(confResponse.getConfInterfaceCommun());
-            SugarRecord.delete(confResponse.getmConfPolicePerso());
+            if (confResponse.getConfIdentificationAppli() != null) SugarRecord.delete(confResponse.getConfIdentificationAppli());
+            if (confResponse.getConfFeature() != null) SugarRecord.delete(confResponse.getConfFeature());
+            if (confResponse.getConfPub() != null) SugarRecord.delete(confResponse.getConfPub());
+            if (confResponse.getConfDivers() != null) SugarRecord.delete(confResponse.getConfDivers());
+            if (confResponse.getConfJsonUrl() != null) SugarRecord.delete(confResponse.getConfJsonUrl());
+            if (confResponse.getConfGoogleAnalytics() != null) SugarRecord.delete(confResponse.getConfGoogleAnalytics());
+            if (confResponse.getConfPoliceCommun() != null) SugarRecord.delete(confResponse.getConfPoliceCommun());
+            if (confResponse.getConfInterfaceCommun() != null) SugarRecord.delete(confResponse.getConfInterfaceCommun());
+            if (confResponse.getmConfPolicePerso() != null) SugarRecord.delete(confResponse.getmConfPolicePerso());
         }
 
 
@@ -278,8 +282,8 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
         SugarRecord.save(mConfIdentificationAppli);
         // getUrlBit() must hold at least two entries, start first and end second; with fewer,
         // get(1) fails and nothing after this point is saved.
-        Timber.i("TOUR", "workaround url bit , start url : " + mConfFeatureApp.getUrlBit().get(0));
-        Timber.i("TOUR", "workaround url bit , end url : " + mConfFeatureApp.getUrlBit().get(1));
+        Timber.tag("TOUR").i("workaround url bit , start url : " + mConfFeatureApp.getUrlBit().get(0));
+        Timber.tag("TOUR").i("workaround url bit , end url : " + mConfFeatureApp.getUrlBit().get(1));
         // The start and end parts are copied into their own fields before mConfFeatureApp is
         // saved, so that the saved row includes them.
         mConfFeatureApp.setmStartUrlBit(mConfFeatureApp.getUrlBit().get(0));

@@ -18,7 +18,7 @@ public class NetworkManagerModule {
     @Provides
     @Singleton
     public NetworkManager provides(){
-        Timber.i("NetworkManagerModule", "provides");
+        Timber.tag("NetworkManagerModule").i("provides");
         return new NetworkManager();
     }
 }

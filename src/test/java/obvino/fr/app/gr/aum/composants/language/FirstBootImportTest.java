@@ -7,6 +7,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import timber.log.Timber;
+
 import static obvino.fr.app.gr.aum.TestSupport.importLocalJsons;
 import static obvino.fr.app.gr.aum.TestSupport.storeAppconf;
 
@@ -14,8 +19,11 @@ import obvino.fr.app.gr.aum.common.MyMap;
 import obvino.fr.app.gr.aum.composants.language.model.Language;
 import obvino.fr.app.gr.aum.composants.language.model.LanguageChosen;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
+import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.appconf.ConfJsonUrl;
+import obvino.fr.app.gr.aum.core.appconf.ConfPolicePerso;
+import obvino.fr.app.gr.aum.core.appconf.ConfResponse;
 import obvino.fr.app.gr.aum.core.features.Feature;
 
 import static org.junit.Assert.assertEquals;
@@ -74,5 +82,34 @@ public class FirstBootImportTest {
         assertNotNull(aecmTour);
         assertNotEquals(agmTour, aecmTour);
         assertEquals("", new LanguageApi().getDescriptionFeature("UNKNOWN"));
+    }
+
+    @Test
+    public void aStoredConfigurationLackingASectionIsStoredWholeByTheNextImport() {
+        importLocalJsons();
+        SugarRecord.deleteAll(ConfPolicePerso.class);
+
+        new UtilJson().manageLocalJsons(RuntimeEnvironment.getApplication());
+
+        assertEquals(1, SugarRecord.count(ConfPolicePerso.class));
+    }
+
+    @Test
+    public void theDebugHelperLogsTheStoredValues() {
+        importLocalJsons();
+        final List<String> logs = new ArrayList<>();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logs.add(message);
+            }
+        });
+        try {
+            ConfResponse.printReflectionAllUnderGetters();
+        } finally {
+            Timber.uprootAll();
+        }
+
+        assertTrue(logs.contains("call : getTypeApp : AGM"));
     }
 }

@@ -110,16 +110,16 @@ public class LanguageSettings implements Serializable {
      * this instance is inserted.
      */
     public void persist() {
-        Timber.d("language_lost", "persist() called with : " + this);
+        Timber.tag("language_lost").d("persist() called with : " + this);
 
         // Logs each value one by one before saving.
-        Timber.d("language_lost", "statistiques :" + defStatistiques);
-        Timber.d("language_lost", "application tutorial : " + defApplicationTutorial);
-        Timber.d("language_lost", "upgrade possible : " + defUpgradePossible);
-        Timber.d("language_lost", "purchase  manager : " + defPurchasesManager);
-        Timber.d("language_lost", "purchase premium : " + defPurchasesPremium);
-        Timber.d("language_lost", "defUserGuide : " + defUserGuide);
-        Timber.d("languages_lost", "mon profil :" + defProfile);
+        Timber.tag("language_lost").d("statistiques :" + defStatistiques);
+        Timber.tag("language_lost").d("application tutorial : " + defApplicationTutorial);
+        Timber.tag("language_lost").d("upgrade possible : " + defUpgradePossible);
+        Timber.tag("language_lost").d("purchase  manager : " + defPurchasesManager);
+        Timber.tag("language_lost").d("purchase premium : " + defPurchasesPremium);
+        Timber.tag("language_lost").d("defUserGuide : " + defUserGuide);
+        Timber.tag("languages_lost").d("mon profil :" + defProfile);
 
         // Update the first stored row if there is one, otherwise insert this instance
         if (SugarRecord.find(LanguageSettings.class, null).size() != 0) {

@@ -494,6 +494,7 @@ public class InteractorSplashActivity {
                                 // The file is keyed by the feature name, so two features with the
                                 // same name write to the same file.
                                 f.setmLocalPathImg(Utils.putInFs(f.getNameFeature(), bitmap));
+                                f.setmUrlImage(urlBitmap);
                                 SugarRecord.save(f);
                             }
 

@@ -7,6 +7,8 @@ import com.orm.SugarRecord;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,9 @@ import java.util.List;
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
+import obvino.fr.app.gr.aum.composants.lyrics.model.LyricApi;
+import obvino.fr.app.gr.aum.core.events.StopProgressEvent;
+import obvino.fr.app.gr.aum.di.modules.EventBusModule;
 
 import static obvino.fr.app.gr.aum.TestSupport.waitFor;
 import static obvino.fr.app.gr.aum.composants.manager.ManagerTestSupport.click;
@@ -36,9 +41,17 @@ public class LyricsManagerTest {
 
     private ActivityController<MainActivity> mController;
     private ActivityController<MainActivity> mEditor;
+    private final EventBus mBus = new EventBusModule().provides();
+    private int mStops;
+
+    @Subscribe
+    public void onStopProgress(StopProgressEvent event) {
+        mStops++;
+    }
 
     @After
     public void tearDown() throws Exception {
+        mBus.unregister(this);
         close(mEditor);
         close(mController);
         for (ParseObject lyric : onParse()) {
@@ -82,5 +95,19 @@ public class LyricsManagerTest {
 
         click(editor.findViewById(R.id.order_description_btn_add_dates));
         waitFor("the lyric gone", () -> onParse().isEmpty() && inTable().isEmpty());
+    }
+
+    @Test
+    public void deletingALyricThatHasNoObjectIdDeletesNoRow() throws Exception {
+        ParseObject lyric = new ParseObject("Lyric");
+        lyric.put("Name", TITLE);
+        lyric.save();
+        int rows = ParseQuery.getQuery("Lyric").count();
+        mBus.register(this);
+
+        new LyricApi().delete(new Lyric(TITLE, "Not synced"));
+
+        waitFor("the end of the delete", () -> mStops > 0 || ParseQuery.getQuery("Lyric").count() != rows);
+        assertEquals(rows, ParseQuery.getQuery("Lyric").count());
     }
 }
