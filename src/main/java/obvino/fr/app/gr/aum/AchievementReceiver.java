@@ -27,6 +27,7 @@ public class AchievementReceiver {
     @Inject
     EventBus mEventBus;
     private RecyclerView mRecyclerView;
+    private ItemTouchHelper mItemTouchHelper;
 
     // --- Constructeur
     public AchievementReceiver(RecyclerView pRecyclerView) {
@@ -75,8 +76,10 @@ public class AchievementReceiver {
             }
         };
 
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleItemTouchCallback);
-        itemTouchHelper.attachToRecyclerView(mRecyclerView);
+        // The previous event's helper is detached, so one swipe disables one card.
+        if (mItemTouchHelper != null) mItemTouchHelper.attachToRecyclerView(null);
+        mItemTouchHelper = new ItemTouchHelper(simpleItemTouchCallback);
+        mItemTouchHelper.attachToRecyclerView(mRecyclerView);
 
         // Achievements go into the shared AdapterAchievement instance, so they build up across
         // events. setAdapter then rebinds the view to that instance.

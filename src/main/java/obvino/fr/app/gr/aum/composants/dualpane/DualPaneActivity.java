@@ -164,9 +164,9 @@ public class DualPaneActivity extends AppCompatActivity implements AdapterView.O
             // renaming one of these classes changes what back does. A name not listed here makes
             // back do nothing, because super.onBackPressed is never called.
             if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentTourDetail")){
-                // Leaving the tour detail shows an empty placeholder fragment rather than the
+                // Leaving the tour detail shows the tour list, whose own back returns to the
                 // timeline.
-                Fragment fragment = new Fragment();
+                Fragment fragment = new FragmentTourList();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(R.id.activity_dualpane_fl_container, fragment).commit();
             }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.orm.SugarRecord;
 import com.orm.query.Condition;
@@ -55,6 +56,7 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
     // FIELDS
 
     private Lyric mCurrentLyric;
+    private Unbinder mUnbinder;
 
     @BindView(R.id.fragment_timeline_tv_toolbar) TextView tvToolbarTitle;
     @BindView(R.id.detail_lyrics_title) TextView tvTitleLyric;
@@ -85,10 +87,17 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.lyrics_detail, container, false);
         // Views must be bound before buildIhm and fillVisuWithDatas touch them.
-        ButterKnife.bind(this, v);
+        mUnbinder = ButterKnife.bind(this, v);
         buildIhm();
         fillVisuWithDatas();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pager keeps this fragment when its page goes off-screen; the views and listeners go.
+        mUnbinder.unbind();
     }
 
     public static FragmentDetailLyrics newInstance(int pos) {
@@ -122,7 +131,7 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
         int posLyric = getArguments().getInt("POSITION");
 
         List<Lyric> mLyricList = SugarRecord.find(Lyric.class, null);
-        Timber.i("INFO_PRATIQUE", "mlyrics : " + mLyricList);
+        Timber.tag("INFO_PRATIQUE").i("mlyrics : " + mLyricList);
         if (mLyricList != null) {
 
             if (!mLyricList.isEmpty()) {
