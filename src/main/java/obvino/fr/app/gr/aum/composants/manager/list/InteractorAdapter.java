@@ -37,7 +37,7 @@ public class InteractorAdapter {
     public void modifyAvailableFeatureDBAndParse(final boolean pAvailable, final int pPosition, final List<Feature> pListFromDB) {
 
 
-        Timber.d("InteractorAdapter", "modifyAvailableFeatureDBAndParse() called with: pAvailable = [" + pAvailable + "], pPosition = [" + pPosition + "], pListFromDB = [" + pListFromDB + "]");
+        Timber.d("modifyAvailableFeatureDBAndParse() called with: pAvailable = [" + pAvailable + "], pPosition = [" + pPosition + "], pListFromDB = [" + pListFromDB + "]");
         //----------------------------------differents sizes tablette-----------------------------
         final boolean tabletSize = mFragmentFeaturesListManager.getResources().getBoolean(R.bool.isTablet);
         final boolean isLandscape = mFragmentFeaturesListManager.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -48,27 +48,26 @@ public class InteractorAdapter {
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
-                if (e == null) {
-                    // Assumes the query matched at least one row. Only the first match is updated,
-                    // and an empty result throws here.
+                if (e == null && !objects.isEmpty()) {
+                    // Only the first match is updated. With no match nothing is saved (else branch).
                     objects.get(0).put("available", pAvailable);
                     objects.get(0).saveInBackground(new SaveCallback() {
                         @Override
                         public void done(ParseException e) {
                             if (e == null) {
-                                Timber.d("InteractorAdapter", "saved");
+                                Timber.d("saved");
                                 //Modification locale simultanement
                                 pListFromDB.get(pPosition).setIsAvailable(pAvailable);
                                 SugarRecord.save(pListFromDB.get(pPosition));
                                 if (landscapeMode && tabletSize) {
                                 }
                             } else {
-                                Timber.d("InteractorAdapter", e.getMessage() + e.getCode());
+                                Timber.d(e.getMessage() + e.getCode());
                             }
                         }
                     });
                 } else {
-                    Timber.d("InteractorAdapter", "Error: " + e.getMessage());
+                    Timber.d("Error: " + (e != null ? e.getMessage() : "no Features row named " + pListFromDB.get(pPosition).getmFeatureId()));
                 }
             }
         });

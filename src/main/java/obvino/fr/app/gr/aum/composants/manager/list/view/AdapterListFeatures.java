@@ -218,7 +218,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
             mListFeature = mPresenterListFeaturesManager.getAllFeaturesManagerCanManage();
 
             for (Feature feature : mListFeature) {
-                Timber.i("fee", "2 : " + feature);
+                Timber.i("2 : " + feature);
             }
 
 

@@ -23,6 +23,7 @@ import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
 import obvino.fr.app.gr.aum.composants.manager.detail.view.FragmentManagerDetail;
+import obvino.fr.app.gr.aum.composants.manager.list.InteractorAdapter;
 import obvino.fr.app.gr.aum.composants.manager.list.interactor.InteractorListFeaturesManager;
 import obvino.fr.app.gr.aum.core.features.Feature;
 import timber.log.Timber;
@@ -85,6 +86,31 @@ public class FeaturesListManagerTest {
             waitFor("EXCLU unavailable on Parse", () -> !exclu().getBoolean("available"));
             click(excluSwitch);
             waitFor("EXCLU available again", () -> exclu().getBoolean("available"));
+        } finally {
+            Timber.uproot(recorder);
+        }
+    }
+
+    @Test
+    public void anAvailabilityChangeForAFeatureWithNoServerRowSavesNothingAndDoesNotCrash() throws Exception {
+        mController = homeOfManager(false);
+        MainActivity main = mController.get();
+        final List<String> logs = new ArrayList<>();
+        Timber.Tree recorder = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logs.add(message);
+            }
+        };
+        Timber.plant(recorder);
+        try {
+            Feature noRow = new Feature();
+            noRow.setmFeatureId("NO_SUCH_FEATURE");
+            List<Feature> features = new ArrayList<>();
+            features.add(noRow);
+            new InteractorAdapter((FragmentFeaturesListManager) open(main, new FragmentFeaturesListManager()))
+                    .modifyAvailableFeatureDBAndParse(false, 0, features);
+            waitFor("the missing row reported", () -> logs.contains("Error: no Features row named NO_SUCH_FEATURE"));
         } finally {
             Timber.uproot(recorder);
         }
