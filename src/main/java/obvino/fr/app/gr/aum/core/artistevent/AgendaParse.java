@@ -186,11 +186,14 @@ public class AgendaParse
             {
                 int retour = 0;
 
-                // An agenda with a null date, on either side, compares equal to every other
-                // agenda.
+                // Agendas with a null date come after every dated agenda.
                 if ( o1.getmDate() != null && o2.getmDate() != null )
                 {
                     retour = o1.getmDate().compareTo( o2.getmDate() );
+                }
+                else if ( o1.getmDate() != o2.getmDate() )
+                {
+                    retour = o1.getmDate() == null ? 1 : -1;
                 }
 
                 return retour;

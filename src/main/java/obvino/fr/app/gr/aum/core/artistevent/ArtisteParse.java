@@ -173,9 +173,9 @@ public class ArtisteParse
 
     /**
      * Returns the stored artists playing at the given agenda, ordered by their event's mOrder.
-     * Events for other agendas are ignored. When the agenda id or the event's mFromAgenda is null,
-     * the event is only logged. Events whose artist is not stored locally are logged and skipped.
-     * An empty event list gives an empty list.
+     * Events for other agendas are ignored. When the agenda id or the event's mFromAgenda or
+     * mFromArtist is null, the event is only logged. Events whose artist is not stored locally
+     * are logged and skipped. An empty event list gives an empty list.
      */
     public static List<ArtisteParse> getAllArtistesInThisICConcert( String pAgendaParseObjectId, List<EventParse> eventParseList )
     {
@@ -186,7 +186,7 @@ public class ArtisteParse
         {
 
             // on verifie si c'est un event pour cet agenda
-            if ( pAgendaParseObjectId != null && eventParse.getmFromAgenda() != null )
+            if ( pAgendaParseObjectId != null && eventParse.getmFromAgenda() != null && eventParse.getmFromArtist() != null )
             {
                 if ( eventParse.getmFromAgenda().equals( pAgendaParseObjectId ) )
                 {
@@ -195,9 +195,16 @@ public class ArtisteParse
                     if ( artisteParseList.size() != 0 )
                     {
                         Timber.i( "getAllArtistesInThisICConcert: on ajoute à la map : " + eventParse.getmFromArtist() + " , " + eventParse.getmOrder() );
-                        // The map is keyed by artist, so an artist equal to one already present
-                        // has its order replaced by this event's order.
+                        // The map is keyed by artist, so an artist already present (same object
+                        // id) has its order replaced by this event's order.
                         ArtisteParse artisteParse = (ArtisteParse) SugarRecord.find( ArtisteParse.class, "objectid = ?", eventParse.getmFromArtist() ).get( 0 );
+                        for ( ArtisteParse known : mapArtistesAndOrder.keySet() )
+                        {
+                            if ( known.getObjectId().equals( artisteParse.getObjectId() ) )
+                            {
+                                artisteParse = known;
+                            }
+                        }
                         // classement d'ordre
                         mapArtistesAndOrder.put( artisteParse, eventParse.getmOrder() );
                     }
@@ -225,8 +232,8 @@ public class ArtisteParse
     }
 
     /**
-     * Sorts the list in place by name and returns the same list. An artist whose name is null or
-     * empty compares equal to any other. Otherwise the second artist's name must not be null.
+     * Sorts the list in place by name and returns the same list. A null name sorts as an empty
+     * one, before every other name.
      */
     public static List<ArtisteParse> orderAlphab( List<ArtisteParse> artisteParseList )
     {
@@ -235,11 +242,10 @@ public class ArtisteParse
             @Override
             public int compare( ArtisteParse o1, ArtisteParse o2 )
             {
-                int retour = 0;
-                if ( o1.getmName() != null && !o1.getmName().isEmpty() )
-                    retour = o1.getmName().compareTo( o2.getmName() );
+                String name1 = o1.getmName() == null ? "" : o1.getmName();
+                String name2 = o2.getmName() == null ? "" : o2.getmName();
 
-                return retour;
+                return name1.compareTo( name2 );
             }
         } );
 

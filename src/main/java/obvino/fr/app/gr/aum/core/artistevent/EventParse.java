@@ -109,7 +109,7 @@ public class EventParse
 
     /**
      * Returns the stored events whose mFromArtist equals the artist's object id, or an empty list
-     * when none match. Every stored event must have a non-null mFromArtist.
+     * when none match. An event with a null mFromArtist matches no artist.
      */
     public static List<EventParse> getAllEventsForArtist( ArtisteParse artisteParse )
     {
@@ -123,7 +123,7 @@ public class EventParse
 
         for ( EventParse eventParse : eventParseList )
         {
-            if ( eventParse.getmFromArtist().equals( artisteParse.getObjectId() ) )
+            if ( artisteParse.getObjectId().equals( eventParse.getmFromArtist() ) )
             {
                 Timber.i( "getAllEventsForArtist: for equals eventParse " + eventParse );
                 retour.add( eventParse );

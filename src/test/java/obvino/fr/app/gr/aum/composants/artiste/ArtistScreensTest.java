@@ -8,6 +8,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.orm.SugarRecord;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,9 @@ import obvino.fr.app.gr.aum.TestSupport;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.artiste.detail.FragmentArtisteDetail;
 import obvino.fr.app.gr.aum.composants.tour.list.ActivityListTour;
+import obvino.fr.app.gr.aum.core.artistevent.AgendaParse;
 import obvino.fr.app.gr.aum.core.artistevent.ArtisteParse;
+import obvino.fr.app.gr.aum.core.artistevent.EventParse;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfigApi;
 
@@ -79,5 +85,30 @@ public class ArtistScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.onBackPressed();
         assertEquals(3, laidOut(main, R.id.artist_rv).getAdapter().getItemCount());
+    }
+
+    /** An event stored without an artist (its row had no artist pointer) changes no list nor schedule. */
+    @Test
+    public void anEventWithNoArtistLeavesTheConcertAndTheSchedule() throws Exception {
+        EventParse noArtist = new EventParse();
+        noArtist.setmFromAgenda(SugarRecord.find(AgendaParse.class, "m_name = ?", "Aum Summer Festival - Day 1").get(0).getObjectid());
+        SugarRecord.save(noArtist);
+        aConcertsArtistsOpenAnArtistWithItsSchedule();
+    }
+
+    /** Artists sort by name, one stored without a name first. */
+    @Test
+    public void artistsSortByNameWithANamelessOne() {
+        List<ArtisteParse> artists = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (String name : new String[]{"Night Ferry", null, "Velvet Orchard", "The Quiet Hours"}) {
+            ArtisteParse artiste = new ArtisteParse();
+            artiste.setmName(name);
+            artists.add(artiste);
+        }
+        for (ArtisteParse artiste : ArtisteParse.orderAlphab(artists)) {
+            names.add(artiste.getmName());
+        }
+        assertEquals(Arrays.asList(null, "Night Ferry", "The Quiet Hours", "Velvet Orchard"), names);
     }
 }

@@ -22,7 +22,7 @@ public class ActivityListTour extends ACommonActivity
 
     /**
      * Set in onCreate and read by the list adapter and its view holders to load animations and
-     * start activities. It holds the most recently created instance.
+     * start activities. It holds the most recently created instance until that one is destroyed.
      */
     public static Activity sActivity;
     public static FragmentManager sFragmentManager;
@@ -64,6 +64,18 @@ public class ActivityListTour extends ACommonActivity
 
     }
 
+
+    @Override
+    protected void onDestroy()
+    {
+        // A newer instance may already have replaced these; only this one's references go.
+        if (sActivity == this)
+        {
+            sActivity = null;
+            sFragmentManager = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getLayoutResourceId()

@@ -71,7 +71,7 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
 
     /**
      * last is the start offset in ms for the next row's entry animation, and it grows by 90 on
-     * every animated bind. Setting it to 0 restarts the stagger.
+     * every animated bind of a layout pass. Setting it to 0 restarts the stagger.
      */
     public void setLast(int last)
     {
@@ -159,6 +159,10 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
             toursViewHolder.tvDate.setText(strDay +"\n"+ strMonth);
 
         }
+        else
+        {
+            toursViewHolder.tvDate.setText("");
+        }
 
         toursViewHolder.tvVille.setText(agendaParse.getmCity());
         if (agendaParse.getmDate()!=null)
@@ -166,6 +170,10 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
             // Weekday and month names come from DateFormat in the default locale. getDate() is the
             // day of the month.
             toursViewHolder.tvDateDay.setText(Html.fromHtml("<u>" + (DateFormat.format("EEEE", agendaParse.getmDate())) + " " + agendaParse.getmDate().getDate() + " " + (DateFormat.format("MMMM", agendaParse.getmDate())) + "</u>"));
+        }
+        else
+        {
+            toursViewHolder.tvDateDay.setText("");
         }
         toursViewHolder.tvLieuGeneral.setText(Utils.toCamelCase((agendaParse.getmName())));
         // Artists are matched to this agenda entry through its object id and the injected event
@@ -177,10 +185,14 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
             // Each name ends with a newline, the last one included.
             strAllArtists += (artisteParse.getmName()+ "\n");
         }
-        // With no artists, tvLieuDetail keeps the text the recycled holder already had.
+        // With no artists, tvLieuDetail is emptied, so a recycled holder shows no other entry's names.
         if (!strAllArtists.equals(""))
         {
             toursViewHolder.tvLieuDetail.setText(strAllArtists);
+        }
+        else
+        {
+            toursViewHolder.tvLieuDetail.setText("");
         }
     }
 
@@ -205,6 +217,10 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
             toursViewHolder.tvLieuGeneral.setText(strAllArtists.substring(0,strAllArtists.length()-1));
 
         }
+        else
+        {
+            toursViewHolder.tvLieuGeneral.setText("");
+        }
 
 
     }
@@ -227,11 +243,12 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
         if (!FragmentTourList.alreadyAnimated)
         {
             Animation anim = AnimationUtils.loadAnimation(toursViewHolder.itemView.getContext(), R.anim.enter_from_left);
-            // Rows bound one after another start at 0, 90, 180 ms and so on. The offset keeps
-            // growing while scrolling until setLast resets it.
+            // Rows bound in one layout pass start at 0, 90, 180 ms and so on. The posted reset
+            // makes the rows bound later, while scrolling, start at 0 again.
             anim.setStartOffset(last);
             last += 90;
             toursViewHolder.itemView.startAnimation(anim);
+            toursViewHolder.itemView.post(() -> last = 0);
         }
     }
 

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.orm.SugarRecord;
 
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import obvino.fr.app.gr.aum.composants.tour.detail.ActivityDetailTour;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.BitConcert;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.ICConcert;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
+import obvino.fr.app.gr.aum.core.artistevent.AgendaParse;
 import obvino.fr.app.gr.aum.core.artistevent.AgendaParseApi;
 import obvino.fr.app.gr.aum.core.artistevent.ArtistParseApi;
 import obvino.fr.app.gr.aum.core.artistevent.EventParse;
@@ -108,6 +111,23 @@ public class TourListTest {
         fetchParseAgenda();
         String detail = texts(openDetail(3, 2, "Aum Summer Festival - Day 3"));
         assertTrue(detail, detail.contains("The Quiet Hours") && !detail.contains("Night Ferry"));
+    }
+
+    /** The agenda is listed by date, a day stored without a date last. */
+    @Test
+    public void aecmParseAgendaByDate() throws Exception {
+        storeAppconf("AECM", false);
+        for (String[] day : new String[][]{{"Day 2", "1815000000000"}, {"Day 0", null}, {"Day 1", "1814900000000"}}) {
+            AgendaParse agenda = new AgendaParse();
+            agenda.setmName(day[0]);
+            agenda.setmDate(day[1] == null ? null : new Date(Long.parseLong(day[1])));
+            SugarRecord.save(agenda);
+        }
+        RecyclerView list = laidOut(Robolectric.buildActivity(ActivityListTour.class).setup().get(), R.id.tour_list_rv);
+        for (int position = 0; position < 3; position++) {
+            String row = visibleTexts(list.findViewHolderForAdapterPosition(position).itemView).toString();
+            assertTrue(row, row.contains(new String[]{"Day 1", "Day 2", "Day 0"}[position]));
+        }
     }
 
     public static void fetchParseAgenda() throws Exception {
