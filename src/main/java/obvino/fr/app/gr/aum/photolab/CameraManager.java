@@ -80,13 +80,15 @@ public class CameraManager {
                         ratio = mTextureViewAdapting.getWidth() * 1f / getPictureSize().height;
                     } else {
                         Timber.i("onPictureTaken landscape");
-                        ratio = mTextureViewAdapting.getHeight() * 1f / mTextureViewAdapting.getWidth();
+                        // The picture is not turned, so the view's width maps onto its width.
+                        ratio = mTextureViewAdapting.getWidth() * 1f / getPictureSize().width;
                     }
                     Timber.i("onPictureTaken wid: " + wid);
                     Timber.i("onPictureTaken hgt: " + hgt);
                     Timber.i("onPictureTaken ratio: " + ratio);
-                    // Changes the listener's live matrix in place, so each call rescales the
-                    // matrix again.
+                    // Changes the listener's live matrix in place; it is put back once the filter
+                    // is drawn, so the next picture starts from the same matrix.
+                    mFilterTouchListener.saveFilterLocationAndOrientation();
                     mFilterTouchListener.adjustMatrixWithRatio(ratio);
                     Timber.i("onPictureTaken matrix.adjustMatrixWithRatio(f): ");
                     // ARGB_8888 takes 4 bytes per pixel, so 1080x1920 needs about 8.3 MB.
@@ -113,9 +115,11 @@ public class CameraManager {
                         canvas.drawBitmap(MLiveCameraActivity.mIntance.getbitmap(),
                                 mFilterTouchListener.getMatrix(), null);
                     }
+                    mFilterTouchListener.putBackFilterLocationAndOrientation();
                     File pictureFileDir = ImageUtils.getOutputMediaFile();
+                    FileOutputStream fos = null;
                     try {
-                        FileOutputStream fos = new FileOutputStream(pictureFileDir);
+                        fos = new FileOutputStream(pictureFileDir);
                         // JPEG at quality 80.
                         newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                         ImageUtils.addPictureInGallery(pictureFileDir);
@@ -133,6 +137,10 @@ public class CameraManager {
                         Timber.d("" + e);
                         //notify
                         mEventBus.post(new SnackbarToShowEvent("Error in saving file"));
+                        try {
+                            if (fos != null) fos.close();
+                        } catch (IOException ignored) {
+                        }
                     }
                     // Runs after success and failure alike, so the live view always restarts.
                     MLiveCameraActivity.mIntance.restartTextureView(false);
@@ -175,7 +183,7 @@ public class CameraManager {
 
     /**
      * previewing becomes true only if both calls succeed; after an IOException it stays false, so
-     * takePicture does nothing.
+     * takePicture does nothing, and an error snackbar is posted.
      */
     public void startPreview() {
         Timber.i("startPreview: ");
@@ -186,7 +194,8 @@ public class CameraManager {
             mCamera.startPreview();
             previewing = true;
         } catch (IOException e) {
-            //do nothing
+            Timber.e("startPreview: " + e);
+            mEventBus.post(new SnackbarToShowEvent("Error in starting camera preview"));
         }
     }
 
@@ -251,11 +260,15 @@ public class CameraManager {
     }
 
     /**
-     * Always measures width/height, whatever the orientation. It keeps the common size closest to
-     * the ratio, and the earliest one wins a tie because the comparison is strict.
+     * Always measures width/height, whatever the orientation, so a landscape ratio (height/width)
+     * is turned over first. It keeps the common size closest to the ratio, and the earliest one
+     * wins a tie because the comparison is strict.
      */
     private Camera.Size optimalSizeCamAround(float ratio) throws NoSupportedSizeCameraEvent {
         Timber.i("optimalSizeCamAround: aspect ratio = " + ratio);
+        if (!MLiveCameraActivity.isDeviceInPortrait()) {
+            ratio = 1f / ratio;
+        }
         Camera.Size finalCameraSize = null;
 
         List<Camera.Size> listSupportedPreview = mCamera.getParameters().getSupportedPreviewSizes();
@@ -338,12 +351,14 @@ public class CameraManager {
     }
 
     /**
-     * Stops and releases the camera only when a preview was running; previewing is cleared either
-     * way.
+     * Stops the preview when one was running and releases any opened camera; previewing is cleared
+     * either way.
      */
     public void stopPreview() {
-        if (mCamera != null && previewing) {
-            mCamera.stopPreview();
+        if (mCamera != null) {
+            if (previewing) {
+                mCamera.stopPreview();
+            }
             mCamera.release();
         }
         previewing = false;

@@ -134,8 +134,8 @@ public class FiltrePhotolabApi extends AModelRemoteParseApi<Filtre> {
 
     /**
      * With a file, the remote row is looked up by identifier and only the first match is updated.
-     * Query errors and empty results are dropped silently. Without a file, this delegates to
-     * update(filtre).
+     * A query error or an empty result goes to mCommonSaveCallback as a failure. Without a file,
+     * this delegates to update(filtre).
      */
     public void update(final Filtre filtre, final ParseFile parseFile) {
         Timber.i("parse file : " + parseFile);
@@ -153,8 +153,11 @@ public class FiltrePhotolabApi extends AModelRemoteParseApi<Filtre> {
                             parseObject = modelToObjectToSend(filtre, parseObject);
                             parseObject.put(COLUMN_PARSE_FILE, parseFile);
                             parseObject.saveInBackground(mCommonSaveCallback);
+                            return;
                         }
                     }
+                    mCommonSaveCallback.done(e != null ? e : new ParseException(
+                            ParseException.OBJECT_NOT_FOUND, "no " + getNameTableParse() + " row " + filtre.getObjectId()));
                 }
             });
         } else {
