@@ -19,6 +19,7 @@ import obvino.fr.app.gr.aum.composants.language.LanguageApi;
 import obvino.fr.app.gr.aum.composants.splashscreen.view.SplashActivity;
 import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.features.Feature;
+import timber.log.Timber;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,18 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Plants a tree that adds each logged message to pLogs, and returns it for Timber.uproot. */
+    public static Timber.Tree recordLogs(final List<String> pLogs) {
+        Timber.Tree recorder = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                pLogs.add(message);
+            }
+        };
+        Timber.plant(recorder);
+        return recorder;
     }
 
     /** Runs the splash against the local servers until it starts the initial page, and returns that intent. */

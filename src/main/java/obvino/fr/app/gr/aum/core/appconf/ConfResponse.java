@@ -254,15 +254,14 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
         ConfResponse confResponse = getSingletonConfResponse();
 
         if (confResponse != null) {
-            if (confResponse.getConfIdentificationAppli() != null) SugarRecord.delete(confResponse.getConfIdentificationAppli());
-            if (confResponse.getConfFeature() != null) SugarRecord.delete(confResponse.getConfFeature());
-            if (confResponse.getConfPub() != null) SugarRecord.delete(confResponse.getConfPub());
-            if (confResponse.getConfDivers() != null) SugarRecord.delete(confResponse.getConfDivers());
-            if (confResponse.getConfJsonUrl() != null) SugarRecord.delete(confResponse.getConfJsonUrl());
-            if (confResponse.getConfGoogleAnalytics() != null) SugarRecord.delete(confResponse.getConfGoogleAnalytics());
-            if (confResponse.getConfPoliceCommun() != null) SugarRecord.delete(confResponse.getConfPoliceCommun());
-            if (confResponse.getConfInterfaceCommun() != null) SugarRecord.delete(confResponse.getConfInterfaceCommun());
-            if (confResponse.getmConfPolicePerso() != null) SugarRecord.delete(confResponse.getmConfPolicePerso());
+            for (Object section : new Object[]{confResponse.getConfIdentificationAppli(), confResponse.getConfFeature(),
+                    confResponse.getConfPub(), confResponse.getConfDivers(), confResponse.getConfJsonUrl(),
+                    confResponse.getConfGoogleAnalytics(), confResponse.getConfPoliceCommun(),
+                    confResponse.getConfInterfaceCommun(), confResponse.getmConfPolicePerso()}) {
+                if (section != null) {
+                    SugarRecord.delete(section);
+                }
+            }
         }
 
 

@@ -13,6 +13,7 @@ import java.util.List;
 import timber.log.Timber;
 
 import static obvino.fr.app.gr.aum.TestSupport.importLocalJsons;
+import static obvino.fr.app.gr.aum.TestSupport.recordLogs;
 import static obvino.fr.app.gr.aum.TestSupport.storeAppconf;
 
 import obvino.fr.app.gr.aum.common.MyMap;
@@ -98,16 +99,11 @@ public class FirstBootImportTest {
     public void theDebugHelperLogsTheStoredValues() {
         importLocalJsons();
         final List<String> logs = new ArrayList<>();
-        Timber.plant(new Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                logs.add(message);
-            }
-        });
+        Timber.Tree recorder = recordLogs(logs);
         try {
             ConfResponse.printReflectionAllUnderGetters();
         } finally {
-            Timber.uprootAll();
+            Timber.uproot(recorder);
         }
 
         assertTrue(logs.contains("call : getTypeApp : AGM"));

@@ -69,7 +69,7 @@ public class FragmentArtisteList extends NewAFragment {
         b.putInt("POSITION", pNumTour);
         b.putString("FROM", pFrom);
         b.putString("CODE_CONCERT", codeConcert);
-        Timber.i("artistelist code : " + codeConcert);
+        Timber.tag("artistelist").i("code : " + codeConcert);
 
         f.setArguments(b);
         return f;

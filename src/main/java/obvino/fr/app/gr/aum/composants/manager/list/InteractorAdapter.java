@@ -37,7 +37,7 @@ public class InteractorAdapter {
     public void modifyAvailableFeatureDBAndParse(final boolean pAvailable, final int pPosition, final List<Feature> pListFromDB) {
 
 
-        Timber.d("modifyAvailableFeatureDBAndParse() called with: pAvailable = [" + pAvailable + "], pPosition = [" + pPosition + "], pListFromDB = [" + pListFromDB + "]");
+        Timber.tag("InteractorAdapter").d("modifyAvailableFeatureDBAndParse() called with: pAvailable = [" + pAvailable + "], pPosition = [" + pPosition + "], pListFromDB = [" + pListFromDB + "]");
         //----------------------------------differents sizes tablette-----------------------------
         final boolean tabletSize = mFragmentFeaturesListManager.getResources().getBoolean(R.bool.isTablet);
         final boolean isLandscape = mFragmentFeaturesListManager.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -55,19 +55,19 @@ public class InteractorAdapter {
                         @Override
                         public void done(ParseException e) {
                             if (e == null) {
-                                Timber.d("saved");
+                                Timber.tag("InteractorAdapter").d("saved");
                                 //Modification locale simultanement
                                 pListFromDB.get(pPosition).setIsAvailable(pAvailable);
                                 SugarRecord.save(pListFromDB.get(pPosition));
                                 if (landscapeMode && tabletSize) {
                                 }
                             } else {
-                                Timber.d(e.getMessage() + e.getCode());
+                                Timber.tag("InteractorAdapter").d(e.getMessage() + e.getCode());
                             }
                         }
                     });
                 } else {
-                    Timber.d("Error: " + (e != null ? e.getMessage() : "no Features row named " + pListFromDB.get(pPosition).getmFeatureId()));
+                    Timber.tag("InteractorAdapter").d("Error: " + (e != null ? e.getMessage() : "no Features row named " + pListFromDB.get(pPosition).getmFeatureId()));
                 }
             }
         });

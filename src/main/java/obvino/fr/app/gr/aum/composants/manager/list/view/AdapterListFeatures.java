@@ -218,7 +218,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
             mListFeature = mPresenterListFeaturesManager.getAllFeaturesManagerCanManage();
 
             for (Feature feature : mListFeature) {
-                Timber.i("2 : " + feature);
+                Timber.tag("fee").i("2 : " + feature);
             }
 
 

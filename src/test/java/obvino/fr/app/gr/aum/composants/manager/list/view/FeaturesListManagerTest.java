@@ -28,6 +28,7 @@ import obvino.fr.app.gr.aum.composants.manager.list.interactor.InteractorListFea
 import obvino.fr.app.gr.aum.core.features.Feature;
 import timber.log.Timber;
 
+import static obvino.fr.app.gr.aum.TestSupport.recordLogs;
 import static obvino.fr.app.gr.aum.TestSupport.visibleTexts;
 import static obvino.fr.app.gr.aum.TestSupport.waitFor;
 import static obvino.fr.app.gr.aum.composants.manager.ManagerTestSupport.click;
@@ -70,13 +71,7 @@ public class FeaturesListManagerTest {
         mController = homeOfManager(false);
         MainActivity main = mController.get();
         final List<String> logs = new ArrayList<>();
-        Timber.Tree recorder = new Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                logs.add(message);
-            }
-        };
-        Timber.plant(recorder);
+        Timber.Tree recorder = recordLogs(logs);
         try {
             open(main, new FragmentFeaturesListManager());
             View excluSwitch = excluRow(main).findViewById(R.id.fragment_list_features_manager_switch);
@@ -96,13 +91,7 @@ public class FeaturesListManagerTest {
         mController = homeOfManager(false);
         MainActivity main = mController.get();
         final List<String> logs = new ArrayList<>();
-        Timber.Tree recorder = new Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                logs.add(message);
-            }
-        };
-        Timber.plant(recorder);
+        Timber.Tree recorder = recordLogs(logs);
         try {
             Feature noRow = new Feature();
             noRow.setmFeatureId("NO_SUCH_FEATURE");
