@@ -167,7 +167,7 @@ public abstract class AModelRemoteParseApi<T extends IModelIdentifiant> implemen
         if (defaultInstance().isSingleton()) {
             Timber.i(getModelClass() + " is a singleton");
             if (SugarRecord.find(getModelClass(), null).size() != 0) {
-                t = (T) SugarRecord.find(getModelClass(), null).get(0);
+                t = SugarRecord.find(getModelClass(), null).get(0);
             } else {
                 t = defaultInstance();
             }
@@ -176,7 +176,7 @@ public abstract class AModelRemoteParseApi<T extends IModelIdentifiant> implemen
         } else {
             Timber.i(getModelClass() + " is not a singleton");
             if (SugarRecord.find(getModelClass(), "objectid = ?", identifiant).size() != 0) {
-                t = (T) SugarRecord.find(getModelClass(), "objectid = ?", identifiant).get(0);
+                t = SugarRecord.find(getModelClass(), "objectid = ?", identifiant).get(0);
             } else {
                 t = defaultInstance();
             }
