@@ -27,9 +27,7 @@ public class AdapterTourAgendaModule {
      */
     @Provides @Singleton
     public RecyclerView.Adapter providesAdapter(SBLogic pSbLogic){
-        RecyclerView.Adapter<AdapterTourList.ToursViewHolder> adapter = new AdapterTourList();
-
-        return adapter;
+        return new AdapterTourList();
     }
 
 
