@@ -80,7 +80,7 @@ public class MainActivity extends ACommonActivity implements IMainActivityView {
                 return;
             }
             // The tutorial is shown once, on the first start after the splash.
-            SharedPreferences preferences = getSharedPreferences("fr.obvino.aum", 0);
+            SharedPreferences preferences = getSharedPreferences("fr.obvino.aum", Context.MODE_PRIVATE);
             if (preferences.getBoolean(KEY_TUTORIAL, true)) {
                 preferences.edit().putBoolean(KEY_TUTORIAL, false).commit();
                 startActivity(new Intent(this, ActivityTutorial.class));
