@@ -29,7 +29,7 @@ public class TaskGetJsonFromRemoteContainer extends AsyncTask<String, Void, Void
         String nameFile = pParams[0];
         Timber.d("doInBackground() called with: nameFile = [" + nameFile + "]");
         // The addresses come from the stored configuration (row 0).
-        ConfJsonUrl confJsonUrl = SugarRecord.findById(ConfJsonUrl.class, Integer.valueOf(0));
+        ConfJsonUrl confJsonUrl = SugarRecord.findById(ConfJsonUrl.class, 0);
         try {
             UtilJson.TypeJson typeJson;
             String url;
@@ -38,7 +38,7 @@ public class TaskGetJsonFromRemoteContainer extends AsyncTask<String, Void, Void
                 url = confJsonUrl.getUrlContainerTop() + confJsonUrl.getmNameFileJsonTop();
             } else {
                 typeJson = getTypeJson(confJsonUrl, nameFile);
-                ConfIdentificationAppli confIdentificationAppli = SugarRecord.findById(ConfIdentificationAppli.class, Integer.valueOf(0));
+                ConfIdentificationAppli confIdentificationAppli = SugarRecord.findById(ConfIdentificationAppli.class, 0);
                 url = confJsonUrl.getmBaseUrl() + confIdentificationAppli.getNameConteneur() + "/" + nameFile;
             }
 
