@@ -70,15 +70,15 @@ public static void register(ParseUser user){
     // no avatar.
     if(user
             .getParseFile("imgUser")!=null) {
-        Map avat = new HashMap();
+        Map avatar = new HashMap();
 
-        avat.put("image_url", user
+        avatar.put("image_url", user
                 .getParseFile("imgUser")
                 .getUrl());
         Timber.tag("imgUser").i("parseUser.getParseFile(\"imgUser\").getUrl(): " + user
                 .getParseFile("imgUser")
                 .getUrl());
-        userMap.put("avatar", avat);
+        userMap.put("avatar", avatar);
     }else{
 
         Timber.i("imgUser","imguser null ");
