@@ -87,9 +87,9 @@ public class User {
                     @Override
                     public void run() {
                         Timber.d("start thread image user: ");
-                        Bitmap bitmapImageBackground = mNetworkManager.getBitmapFromURL(parseFile.getUrl());
-                        Timber.d("bitmapImageBackground : " + bitmapImageBackground);
-                        String localPathImg = Utils.putInFs(parseFile.getName(), bitmapImageBackground);
+                        Bitmap bitmapImageUser = mNetworkManager.getBitmapFromURL(parseFile.getUrl());
+                        Timber.d("bitmapImageUser : " + bitmapImageUser);
+                        String localPathImg = Utils.putInFs(parseFile.getName(), bitmapImageUser);
                         Timber.d("localPathImg : " + localPathImg);
 
                         User user;
