@@ -28,7 +28,7 @@ import timber.log.Timber;
 public class FullScreenAdvertising extends Advertising {
 
 
-    private long sTimerAdvertisingFullScreen;
+    private long mTimerAdvertisingFullScreen;
 
     @Inject
     SBLogic mSBLogic;
@@ -43,8 +43,8 @@ public class FullScreenAdvertising extends Advertising {
         Timber.d("AdsUtil() called with: ");
         // The config gives seconds and the timer is compared in milliseconds, e.g. 120 becomes
         // 120000.
-        sTimerAdvertisingFullScreen = mConfPub.getPubFullScreenTimer() * 1000;
-        Timber.d("sTimerAdvertisingFullScreen = " + sTimerAdvertisingFullScreen);
+        mTimerAdvertisingFullScreen = mConfPub.getPubFullScreenTimer() * 1000;
+        Timber.d("mTimerAdvertisingFullScreen = " + mTimerAdvertisingFullScreen);
     }
 
     /**
@@ -159,12 +159,12 @@ public class FullScreenAdvertising extends Advertising {
             if (myFlagsFromBD.getmLastDateAdvertisingDisplayed() != null) {
                 // Adv already displayed
                 long timeSinceLastAdvertising = new Date().getTime() - myFlagsFromBD.getmLastDateAdvertisingDisplayed().getTime();
-                Timber.d("sTimerAdvertisingFullScreen = " + sTimerAdvertisingFullScreen);
+                Timber.d("mTimerAdvertisingFullScreen = " + mTimerAdvertisingFullScreen);
                 Timber.d("myFlagsFromBD.getmLastDateAdvertisingDisplayed().getTime() = " + myFlagsFromBD.getmLastDateAdvertisingDisplayed().getTime());
                 Timber.d("new Date().getTime() = " + new Date().getTime());
                 Timber.d("timeSinceLastAdvertising = " + timeSinceLastAdvertising);
 
-                if (timeSinceLastAdvertising > sTimerAdvertisingFullScreen) {
+                if (timeSinceLastAdvertising > mTimerAdvertisingFullScreen) {
                     // Display Adv
                     Timber.d("Adv timer > 2 min");
                     Timber.d("isTimerAllowsAdvertising() returns true");
