@@ -81,8 +81,7 @@ public class FullScreenAdvertising extends Advertising {
         // Uses the application context because no activity is passed in.
         final MMInterstitial interstitial = new MMInterstitial(MyApplication.sContext);
 
-        MMRequest request = new MMRequest();
-        interstitial.setMMRequest(request);
+        interstitial.setMMRequest(new MMRequest());
         interstitial.setApid(pId);
         interstitial.setListener(new RequestListener.RequestListenerImpl() {
             @Override
