@@ -6,23 +6,23 @@ import java.util.List;
  * Holds the language array exactly as given or built; the array reference is not copied.
  */
 public class AllLanguages {
-    private Language[] allFeatures;
+    private Language[] allLanguages;
 
-    public AllLanguages(Language[] allFeatures) {
-        this.allFeatures = allFeatures;
+    public AllLanguages(Language[] allLanguages) {
+        this.allLanguages = allLanguages;
     }
 
     public AllLanguages(List<Language> list) {
         // Copies the list into a fresh array, so later list changes are not seen here.
-        this.allFeatures = list.toArray(new Language[list.size()]);
+        this.allLanguages = list.toArray(new Language[list.size()]);
     }
 
     public Language[] getAllLanguages() {
-        return allFeatures;
+        return allLanguages;
     }
 
-    public void setAllFeatures(Language[] allFeatures) {
-        this.allFeatures = allFeatures;
+    public void setAllLanguages(Language[] allLanguages) {
+        this.allLanguages = allLanguages;
     }
 
 }
