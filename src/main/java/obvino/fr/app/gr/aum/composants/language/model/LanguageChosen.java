@@ -125,10 +125,10 @@ public class LanguageChosen implements Serializable{
 
 		// The three credit texts are copied from the default list into their own fields before
 		// saving, so the stored row carries them. The list needs at least three entries. Only
-		// indexes 0 to 2 are read, and each entry must be a String or the cast fails.
-		mLanguageCredits.setCreditText1((String) mLanguageCredits.getDefCreditsText().get(0));
-		mLanguageCredits.setCreditText2((String) mLanguageCredits.getDefCreditsText().get(1));
-		mLanguageCredits.setCreditText3((String) mLanguageCredits.getDefCreditsText().get(2));
+		// indexes 0 to 2 are read.
+		mLanguageCredits.setCreditText1(mLanguageCredits.getDefCreditsText().get(0));
+		mLanguageCredits.setCreditText2(mLanguageCredits.getDefCreditsText().get(1));
+		mLanguageCredits.setCreditText3(mLanguageCredits.getDefCreditsText().get(2));
 
 		// Must come after the deleteAll calls above, or these rows would be removed with the old
 		// ones.

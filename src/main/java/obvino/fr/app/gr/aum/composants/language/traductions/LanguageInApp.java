@@ -27,9 +27,9 @@ public class LanguageInApp implements Serializable {
         try {
             JSONObject joRoot = new JSONObject(pJsonFlow);
             JSONObject joInApp = joRoot.getJSONObject("InApp");
-            Iterator iter = joInApp.keys();
+            Iterator<String> iter = joInApp.keys();
             while(iter.hasNext()){
-                String key = (String)iter.next();
+                String key = iter.next();
                 MyMap valueDB = MyMap.getValueAtKey(key);
                 if (valueDB != null){
                     valueDB.setmValue(joInApp.getString(key));

@@ -48,7 +48,7 @@ public class LanguageNews implements Serializable {
     public void persist() {
         if (SugarRecord.find(LanguageNews.class, null).size() != 0) {
             // The query is repeated here, and only the first row is taken.
-            LanguageNews languageNews = (LanguageNews) SugarRecord.find(LanguageNews.class, null).get(0);
+            LanguageNews languageNews = SugarRecord.find(LanguageNews.class, null).get(0);
             languageNews.setDefBtnFacebook(defBtnFacebook);
             languageNews.setDefBtnTwitter(defBtnTwitter);
             SugarRecord.save(languageNews);
