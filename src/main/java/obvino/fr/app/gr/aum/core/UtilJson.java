@@ -174,7 +174,7 @@ public class UtilJson {
                     // updated. JSON features with an unknown id are logged and dropped, and
                     // database rows absent from the JSON are kept.
                     if(SugarRecord.find(Feature.class, "featureid = ?",featuredujson.getmFeatureId()).size() != 0) {
-                        Feature featuredelabd = (Feature)SugarRecord.find(Feature.class, "featureid = ?",featuredujson.getmFeatureId()).get(0);
+                        Feature featuredelabd = SugarRecord.find(Feature.class, "featureid = ?",featuredujson.getmFeatureId()).get(0);
 
                         featuredelabd.setActif(featuredujson.isActif());
                         featuredelabd.setNameFeature(featuredujson.getNameFeature());
