@@ -111,12 +111,12 @@ public class UtilJson {
                 objectToReturn = gson.fromJson(pJsonFlowToParse, ConfResponse.class);
                 break;
             case AECM_FEATURES:
-                Feature[] yolo = gson.fromJson(pJsonFlowToParse, Feature[].class);
-                objectToReturn = new JsonAllFeatures(yolo);
+                Feature[] aecmFeatures = gson.fromJson(pJsonFlowToParse, Feature[].class);
+                objectToReturn = new JsonAllFeatures(aecmFeatures);
                 break;
             case AGM_FEATURES:
-                Feature[] yolo_agm = gson.fromJson(pJsonFlowToParse,Feature[].class);
-                objectToReturn = new JsonAllFeatures(yolo_agm);
+                Feature[] agmFeatures = gson.fromJson(pJsonFlowToParse,Feature[].class);
+                objectToReturn = new JsonAllFeatures(agmFeatures);
                 break;
             case TOP:
                 Top[] tops = gson.fromJson(pJsonFlowToParse, Top[].class);
