@@ -120,8 +120,7 @@ public class UtilJson {
                 break;
             case TOP:
                 Top[] tops = gson.fromJson(pJsonFlowToParse, Top[].class);
-                AllTop parsedTops = new AllTop(tops);
-                objectToReturn = parsedTops;
+                objectToReturn = new AllTop(tops);
                 break;
         }
 
