@@ -68,13 +68,13 @@ public class UtilJson {
      * Methode qui va retourner une chaine de caractères contenant le json de flux d'un fichier raw.
      *
      * @param ctx     le contexte applicatif
-     * @param IdFFile l'id du fichier contenant le json (dans raw)
+     * @param idFile  l'id du fichier contenant le json (dans raw)
      * @return une chaine de caractère contenant le json de flux.
      */
-    public static String getJsonFlow(Context ctx, int IdFFile) {
+    public static String getJsonFlow(Context ctx, int idFile) {
         // Reads the raw resource as UTF-8 in 1024-char chunks. On an IOException the text read so
         // far is returned, possibly "", so callers may get partial JSON.
-        InputStream is = ctx.getResources().openRawResource(IdFFile);
+        InputStream is = ctx.getResources().openRawResource(idFile);
         Writer writer = new StringWriter();
         char[] buffer = new char[1024];
         try (Reader reader = new BufferedReader(
