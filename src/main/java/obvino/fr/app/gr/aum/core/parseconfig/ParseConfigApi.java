@@ -709,8 +709,8 @@ public class ParseConfigApi extends AModelRemoteParseApi<ParseConfig> {
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Bitmap bitmapImageBackground = mNetworkManager.getBitmapFromURL(parseFileTourImage.getUrl());
-                                            String localPathImg = Utils.putInFs(parseFileTourImage.getName(), bitmapImageBackground);
+                                            Bitmap bitmapImageTour = mNetworkManager.getBitmapFromURL(parseFileTourImage.getUrl());
+                                            String localPathImg = Utils.putInFs(parseFileTourImage.getName(), bitmapImageTour);
                                             ParseConfig parseConfig;
                                             if (SugarRecord.find(ParseConfig.class, null).size() != 0) {
                                                 parseConfig = SugarRecord.find(ParseConfig.class, null).get(0);
@@ -725,8 +725,8 @@ public class ParseConfigApi extends AModelRemoteParseApi<ParseConfig> {
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Bitmap bitmapImageBackground = mNetworkManager.getBitmapFromURL(parseFileTourImage.getUrl());
-                                            String localPathImg = Utils.putInFs(parseFileTourImage.getName(), bitmapImageBackground);
+                                            Bitmap bitmapImageTour = mNetworkManager.getBitmapFromURL(parseFileTourImage.getUrl());
+                                            String localPathImg = Utils.putInFs(parseFileTourImage.getName(), bitmapImageTour);
                                             // There is no size check here: this branch is reached
                                             // only after the outer condition found at least one
                                             // local row.
