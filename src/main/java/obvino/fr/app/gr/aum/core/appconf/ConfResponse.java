@@ -185,16 +185,16 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
         fields = ConfResponse.class.getDeclaredFields();
         for (Field field : fields) {
 
-            Class<?> c = field.getType();
-            Method[] m = c.getDeclaredMethods();
-            for (int i = 0; i < m.length; i++) {
+            Class<?> fieldType = field.getType();
+            Method[] methods = fieldType.getDeclaredMethods();
+            for (int i = 0; i < methods.length; i++) {
 
-                if ((m[i].getName().startsWith("get") || m[i].getName().startsWith("is")) && m[i].getParameterTypes().length == 0) {
+                if ((methods[i].getName().startsWith("get") || methods[i].getName().startsWith("is")) && methods[i].getParameterTypes().length == 0) {
 
                     try {
                         Object section = confResponse == null ? null : field.get(confResponse);
-                        Timber.d("returned type : " + m[i].getReturnType() + " and m[i].getName() = " + m[i].getName());
-                        Timber.d("call : " + m[i].getName() + " : " + (section == null ? null : m[i].invoke(section, (Object[]) null)));
+                        Timber.d("returned type : " + methods[i].getReturnType() + " and m[i].getName() = " + methods[i].getName());
+                        Timber.d("call : " + methods[i].getName() + " : " + (section == null ? null : methods[i].invoke(section, (Object[]) null)));
 
                     } catch (IllegalAccessException e) {
                         Timber.e(e);
