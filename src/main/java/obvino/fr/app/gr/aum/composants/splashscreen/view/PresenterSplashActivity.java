@@ -313,16 +313,16 @@ public class PresenterSplashActivity {
      * leaves the flag unchanged.
      */
     private void checkAllLanguagesExist() {
-        List<LanguageLoginSignup> tab1 = SugarRecord.find(LanguageLoginSignup.class, null);
-        if (tab1.size() == 0) {
+        List<LanguageLoginSignup> loginSignupRows = SugarRecord.find(LanguageLoginSignup.class, null);
+        if (loginSignupRows.size() == 0) {
             return;
         }
-        List<LanguageSettings> tab2 = SugarRecord.find(LanguageSettings.class, null);
-        if (tab2.size() == 0) {
+        List<LanguageSettings> settingsRows = SugarRecord.find(LanguageSettings.class, null);
+        if (settingsRows.size() == 0) {
             return;
         }
-        List<LanguageManager> tab3 = SugarRecord.find(LanguageManager.class, null);
-        if (tab3.size() == 0) {
+        List<LanguageManager> managerRows = SugarRecord.find(LanguageManager.class, null);
+        if (managerRows.size() == 0) {
             return;
         } else {
             isJsonTranslationRemoteRead = true;
