@@ -1,5 +1,6 @@
 package obvino.fr.app.gr.aum.composants.splashscreen.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.orm.SugarRecord;
@@ -71,7 +72,7 @@ public class PresenterSplashActivity {
         Timber.i("PresenterSplashActivity: ");
         mSplashActivity = pSplashActivity;
         mSharedPreferences = MyApplication.sContext.
-                getSharedPreferences("fr.obvino.aum", 0);
+                getSharedPreferences("fr.obvino.aum", Context.MODE_PRIVATE);
         isAlreadyNavigated = false;
         isAppConfLocalRead = false;
         isAppConfRemoteRead = false;

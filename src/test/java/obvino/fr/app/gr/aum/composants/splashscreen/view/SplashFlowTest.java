@@ -1,5 +1,6 @@
 package obvino.fr.app.gr.aum.composants.splashscreen.view;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.orm.SugarRecord;
@@ -70,7 +71,7 @@ public class SplashFlowTest {
         assertEquals(2, SugarRecord.count(Language.class));
 
         // a later start goes the same way, without the first-boot import
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("fr.obvino.aum", 0).getBoolean("firstboot", true));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("fr.obvino.aum", Context.MODE_PRIVATE).getBoolean("firstboot", true));
         assertEquals("INITIAL_PAGE", launch().getStringExtra("NAVIGATION_TO"));
         assertEquals(2, SugarRecord.count(Language.class));
     }
