@@ -224,8 +224,8 @@ public class InteractorSplashActivity {
         // Recuperation des données remise a jour de top
 
         String url = mConfJsonUrl.getUrlContainerTop()+"/"+ mConfJsonUrl.getmNameFileJsonTop();
-        Call<List<Top>> confResponse = mRetrofit.create(Restapi.class).getListTop(url);
-        confResponse.enqueue(new Callback<List<Top>>() {
+        Call<List<Top>> topResponse = mRetrofit.create(Restapi.class).getListTop(url);
+        topResponse.enqueue(new Callback<List<Top>>() {
             @Override
             public void onResponse(Call<List<Top>> call, Response<List<Top>> response) {
                 Timber.i("onResponse: code : " + response.code());
