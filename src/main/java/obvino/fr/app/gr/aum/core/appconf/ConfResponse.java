@@ -181,9 +181,7 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
 
         ConfResponse confResponse = getSingletonConfResponse();
         // loop through the types of the declared fields
-        Field[] fields;
-        fields = ConfResponse.class.getDeclaredFields();
-        for (Field field : fields) {
+        for (Field field : ConfResponse.class.getDeclaredFields()) {
 
             Class<?> fieldType = field.getType();
             Method[] methods = fieldType.getDeclaredMethods();
