@@ -111,8 +111,7 @@ public class LanguageApi {
                                 // keeps its row and id and takes the remote file name, name and
                                 // version. An unknown label is inserted as a new row.
                                 if (SugarRecord.find(Language.class, "label = ?", language.getmNameLanguage()).size() != 0) {
-                                    Language sameLanguageFromDB;
-                                    sameLanguageFromDB = SugarRecord.find(Language.class, "label = ?", language.getmNameLanguage()).get(0);
+                                    Language sameLanguageFromDB = SugarRecord.find(Language.class, "label = ?", language.getmNameLanguage()).get(0);
                                     sameLanguageFromDB.setmFileName(language.getmFileName());
                                     sameLanguageFromDB.setmNameLanguage(language.getmNameLanguage());
                                     sameLanguageFromDB.setmVersionFile(language.getmVersionFile());
