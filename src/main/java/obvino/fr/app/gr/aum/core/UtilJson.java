@@ -262,7 +262,7 @@ public class UtilJson {
     public static String getNameJsonFileInOvh(TypeJson pTypeJson) {
         // The file names come from the ConfJsonUrl row with id 0, which a persisted appconf must
         // already have written.
-        ConfJsonUrl conf = SugarRecord.findById(ConfJsonUrl.class, Integer.valueOf(0));
+        ConfJsonUrl conf = SugarRecord.findById(ConfJsonUrl.class, 0);
 
         String name;
         // Only the two feature types have a file name. APPCONF and TOP throw.

@@ -213,19 +213,19 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
         ConfResponse result = null;
         // Each of these sections is read by the fixed id 0, so a row stored under another id is
         // not found here.
-        ConfIdentificationAppli confIdentificationAppli = SugarRecord.findById(ConfIdentificationAppli.class, Integer.valueOf(0));
-        ConfParse confParse = SugarRecord.findById(ConfParse.class, Integer.valueOf(0));
+        ConfIdentificationAppli confIdentificationAppli = SugarRecord.findById(ConfIdentificationAppli.class, 0);
+        ConfParse confParse = SugarRecord.findById(ConfParse.class, 0);
 
-        ConfFeatureApp confFeatureApp = SugarRecord.findById(ConfFeatureApp.class, Integer.valueOf(0));
+        ConfFeatureApp confFeatureApp = SugarRecord.findById(ConfFeatureApp.class, 0);
 
-        ConfPub confPub = SugarRecord.findById(ConfPub.class, Integer.valueOf(0));
+        ConfPub confPub = SugarRecord.findById(ConfPub.class, 0);
 
-        ConfDivers confDivers = SugarRecord.findById(ConfDivers.class, Integer.valueOf(0));
+        ConfDivers confDivers = SugarRecord.findById(ConfDivers.class, 0);
 
-        ConfJsonUrl confJsonUrl = SugarRecord.findById(ConfJsonUrl.class, Integer.valueOf(0));
-        ConfGoogleAnalytics confGoogleAnalytics = SugarRecord.findById(ConfGoogleAnalytics.class, Integer.valueOf(0));
-        ConfPoliceCommun confPoliceCommun = SugarRecord.findById(ConfPoliceCommun.class, Integer.valueOf(0));
-        ConfInterfaceCommun confInterfaceCommun = SugarRecord.findById(ConfInterfaceCommun.class, Integer.valueOf(0));
+        ConfJsonUrl confJsonUrl = SugarRecord.findById(ConfJsonUrl.class, 0);
+        ConfGoogleAnalytics confGoogleAnalytics = SugarRecord.findById(ConfGoogleAnalytics.class, 0);
+        ConfPoliceCommun confPoliceCommun = SugarRecord.findById(ConfPoliceCommun.class, 0);
+        ConfInterfaceCommun confInterfaceCommun = SugarRecord.findById(ConfInterfaceCommun.class, 0);
         ConfPolicePerso confPolicePerso = null;
 
         // This section is taken as the first row of any id instead. It is left out of the null
