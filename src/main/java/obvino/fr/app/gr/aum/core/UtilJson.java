@@ -68,13 +68,13 @@ public class UtilJson {
      * Methode qui va retourner une chaine de caractères contenant le json de flux d'un fichier raw.
      *
      * @param ctx     le contexte applicatif
-     * @param IdFFile l'id du fichier contenant le json (dans raw)
+     * @param idFile  l'id du fichier contenant le json (dans raw)
      * @return une chaine de caractère contenant le json de flux.
      */
-    public static String getJsonFlow(Context ctx, int IdFFile) {
+    public static String getJsonFlow(Context ctx, int idFile) {
         // Reads the raw resource as UTF-8 in 1024-char chunks. On an IOException the text read so
         // far is returned, possibly "", so callers may get partial JSON.
-        InputStream is = ctx.getResources().openRawResource(IdFFile);
+        InputStream is = ctx.getResources().openRawResource(idFile);
         Writer writer = new StringWriter();
         char[] buffer = new char[1024];
         try (Reader reader = new BufferedReader(
@@ -111,17 +111,16 @@ public class UtilJson {
                 objectToReturn = gson.fromJson(pJsonFlowToParse, ConfResponse.class);
                 break;
             case AECM_FEATURES:
-                Feature[] yolo = gson.fromJson(pJsonFlowToParse, Feature[].class);
-                objectToReturn = new JsonAllFeatures(yolo);
+                Feature[] aecmFeatures = gson.fromJson(pJsonFlowToParse, Feature[].class);
+                objectToReturn = new JsonAllFeatures(aecmFeatures);
                 break;
             case AGM_FEATURES:
-                Feature[] yolo_agm = gson.fromJson(pJsonFlowToParse,Feature[].class);
-                objectToReturn = new JsonAllFeatures(yolo_agm);
+                Feature[] agmFeatures = gson.fromJson(pJsonFlowToParse,Feature[].class);
+                objectToReturn = new JsonAllFeatures(agmFeatures);
                 break;
             case TOP:
                 Top[] tops = gson.fromJson(pJsonFlowToParse, Top[].class);
-                AllTop parsedTops = new AllTop(tops);
-                objectToReturn = parsedTops;
+                objectToReturn = new AllTop(tops);
                 break;
         }
 
@@ -174,7 +173,7 @@ public class UtilJson {
                     // updated. JSON features with an unknown id are logged and dropped, and
                     // database rows absent from the JSON are kept.
                     if(SugarRecord.find(Feature.class, "featureid = ?",featuredujson.getmFeatureId()).size() != 0) {
-                        Feature featuredelabd = (Feature)SugarRecord.find(Feature.class, "featureid = ?",featuredujson.getmFeatureId()).get(0);
+                        Feature featuredelabd = SugarRecord.find(Feature.class, "featureid = ?",featuredujson.getmFeatureId()).get(0);
 
                         featuredelabd.setActif(featuredujson.isActif());
                         featuredelabd.setNameFeature(featuredujson.getNameFeature());
@@ -263,7 +262,7 @@ public class UtilJson {
     public static String getNameJsonFileInOvh(TypeJson pTypeJson) {
         // The file names come from the ConfJsonUrl row with id 0, which a persisted appconf must
         // already have written.
-        ConfJsonUrl conf = SugarRecord.findById(ConfJsonUrl.class, Integer.valueOf(0));
+        ConfJsonUrl conf = SugarRecord.findById(ConfJsonUrl.class, 0);
 
         String name;
         // Only the two feature types have a file name. APPCONF and TOP throw.

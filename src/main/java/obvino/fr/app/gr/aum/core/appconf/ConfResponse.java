@@ -181,20 +181,18 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
 
         ConfResponse confResponse = getSingletonConfResponse();
         // loop through the types of the declared fields
-        Field[] fields;
-        fields = ConfResponse.class.getDeclaredFields();
-        for (Field field : fields) {
+        for (Field field : ConfResponse.class.getDeclaredFields()) {
 
-            Class<?> c = field.getType();
-            Method[] m = c.getDeclaredMethods();
-            for (int i = 0; i < m.length; i++) {
+            Class<?> fieldType = field.getType();
+            Method[] methods = fieldType.getDeclaredMethods();
+            for (int i = 0; i < methods.length; i++) {
 
-                if ((m[i].getName().startsWith("get") || m[i].getName().startsWith("is")) && m[i].getParameterTypes().length == 0) {
+                if ((methods[i].getName().startsWith("get") || methods[i].getName().startsWith("is")) && methods[i].getParameterTypes().length == 0) {
 
                     try {
                         Object section = confResponse == null ? null : field.get(confResponse);
-                        Timber.d("returned type : " + m[i].getReturnType() + " and m[i].getName() = " + m[i].getName());
-                        Timber.d("call : " + m[i].getName() + " : " + (section == null ? null : m[i].invoke(section, (Object[]) null)));
+                        Timber.d("returned type : " + methods[i].getReturnType() + " and m[i].getName() = " + methods[i].getName());
+                        Timber.d("call : " + methods[i].getName() + " : " + (section == null ? null : methods[i].invoke(section, (Object[]) null)));
 
                     } catch (IllegalAccessException e) {
                         Timber.e(e);
@@ -215,19 +213,19 @@ public class ConfResponse extends JsonParsedObject implements Serializable {
         ConfResponse result = null;
         // Each of these sections is read by the fixed id 0, so a row stored under another id is
         // not found here.
-        ConfIdentificationAppli confIdentificationAppli = SugarRecord.findById(ConfIdentificationAppli.class, Integer.valueOf(0));
-        ConfParse confParse = SugarRecord.findById(ConfParse.class, Integer.valueOf(0));
+        ConfIdentificationAppli confIdentificationAppli = SugarRecord.findById(ConfIdentificationAppli.class, 0);
+        ConfParse confParse = SugarRecord.findById(ConfParse.class, 0);
 
-        ConfFeatureApp confFeatureApp = SugarRecord.findById(ConfFeatureApp.class, Integer.valueOf(0));
+        ConfFeatureApp confFeatureApp = SugarRecord.findById(ConfFeatureApp.class, 0);
 
-        ConfPub confPub = SugarRecord.findById(ConfPub.class, Integer.valueOf(0));
+        ConfPub confPub = SugarRecord.findById(ConfPub.class, 0);
 
-        ConfDivers confDivers = SugarRecord.findById(ConfDivers.class, Integer.valueOf(0));
+        ConfDivers confDivers = SugarRecord.findById(ConfDivers.class, 0);
 
-        ConfJsonUrl confJsonUrl = SugarRecord.findById(ConfJsonUrl.class, Integer.valueOf(0));
-        ConfGoogleAnalytics confGoogleAnalytics = SugarRecord.findById(ConfGoogleAnalytics.class, Integer.valueOf(0));
-        ConfPoliceCommun confPoliceCommun = SugarRecord.findById(ConfPoliceCommun.class, Integer.valueOf(0));
-        ConfInterfaceCommun confInterfaceCommun = SugarRecord.findById(ConfInterfaceCommun.class, Integer.valueOf(0));
+        ConfJsonUrl confJsonUrl = SugarRecord.findById(ConfJsonUrl.class, 0);
+        ConfGoogleAnalytics confGoogleAnalytics = SugarRecord.findById(ConfGoogleAnalytics.class, 0);
+        ConfPoliceCommun confPoliceCommun = SugarRecord.findById(ConfPoliceCommun.class, 0);
+        ConfInterfaceCommun confInterfaceCommun = SugarRecord.findById(ConfInterfaceCommun.class, 0);
         ConfPolicePerso confPolicePerso = null;
 
         // This section is taken as the first row of any id instead. It is left out of the null

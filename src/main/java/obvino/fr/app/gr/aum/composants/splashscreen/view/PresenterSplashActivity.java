@@ -1,5 +1,6 @@
 package obvino.fr.app.gr.aum.composants.splashscreen.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.orm.SugarRecord;
@@ -71,7 +72,7 @@ public class PresenterSplashActivity {
         Timber.i("PresenterSplashActivity: ");
         mSplashActivity = pSplashActivity;
         mSharedPreferences = MyApplication.sContext.
-                getSharedPreferences("fr.obvino.aum", 0);
+                getSharedPreferences("fr.obvino.aum", Context.MODE_PRIVATE);
         isAlreadyNavigated = false;
         isAppConfLocalRead = false;
         isAppConfRemoteRead = false;
@@ -313,16 +314,16 @@ public class PresenterSplashActivity {
      * leaves the flag unchanged.
      */
     private void checkAllLanguagesExist() {
-        List<LanguageLoginSignup> tab1 = SugarRecord.find(LanguageLoginSignup.class, null);
-        if (tab1.size() == 0) {
+        List<LanguageLoginSignup> loginSignupRows = SugarRecord.find(LanguageLoginSignup.class, null);
+        if (loginSignupRows.size() == 0) {
             return;
         }
-        List<LanguageSettings> tab2 = SugarRecord.find(LanguageSettings.class, null);
-        if (tab2.size() == 0) {
+        List<LanguageSettings> settingsRows = SugarRecord.find(LanguageSettings.class, null);
+        if (settingsRows.size() == 0) {
             return;
         }
-        List<LanguageManager> tab3 = SugarRecord.find(LanguageManager.class, null);
-        if (tab3.size() == 0) {
+        List<LanguageManager> managerRows = SugarRecord.find(LanguageManager.class, null);
+        if (managerRows.size() == 0) {
             return;
         } else {
             isJsonTranslationRemoteRead = true;
