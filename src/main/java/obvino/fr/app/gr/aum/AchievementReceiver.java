@@ -72,7 +72,7 @@ public class AchievementReceiver {
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
                 // The adapter position is read at swipe time, so it indexes the adapter's current
                 // list.
-                AdapterAchievement.getInstance().disableCard((Achievement) AdapterAchievement.getInstance().getAchievementList().get(viewHolder.getAdapterPosition()), viewHolder.getAdapterPosition());
+                AdapterAchievement.getInstance().disableCard(AdapterAchievement.getInstance().getAchievementList().get(viewHolder.getAdapterPosition()), viewHolder.getAdapterPosition());
             }
         };
 

@@ -155,7 +155,7 @@ public class FragmentExcluDetail extends NewAFragment {
     private Exclu retriveExcluPassed() {
         Exclu exclu = null;
         if (getArguments() != null && getArguments().getString("POSITION") != null) {
-            exclu = (Exclu) Exclu.order(SugarRecord.find(Exclu.class, null)).get(Integer.parseInt(getArguments().getString("POSITION")));
+            exclu = Exclu.order(SugarRecord.find(Exclu.class, null)).get(Integer.parseInt(getArguments().getString("POSITION")));
         }
         return exclu;
     }
