@@ -27,7 +27,7 @@ public class FragmentExcluDetail$$ViewBinder<T extends FragmentExcluDetail> impl
     view = finder.findRequiredView(source, R.id.exclu_detail_iv_icon, "field 'mIvIcon' and method 'onClickIcon'");
     target.mIvIcon = finder.castView(view, R.id.exclu_detail_iv_icon, "field 'mIvIcon'");
     // Views that get click listeners are kept so unbind can detach them later.
-    unbinder.view2131624075 = view;
+    unbinder.iconView = view;
     // Debounced, so a fast double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class FragmentExcluDetail$$ViewBinder<T extends FragmentExcluDetail> impl
     target.mediaControl = finder.castView(view, R.id.mediaControl, "field 'mediaControl'");
     view = finder.findRequiredView(source, R.id.imgPlay, "field 'imgPlay' and method 'onClickPlay'");
     target.imgPlay = finder.castView(view, R.id.imgPlay, "field 'imgPlay'");
-    unbinder.view2131624076 = view;
+    unbinder.playView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickPlay();
@@ -54,7 +54,7 @@ public class FragmentExcluDetail$$ViewBinder<T extends FragmentExcluDetail> impl
     target.textInfo = finder.castView(view, R.id.exclu_detail_textInfo, "field 'textInfo'");
     view = finder.findRequiredView(source, R.id.iv_collapse_extend_exclu, "field 'iv_collapse_extend_exclu' and method 'onClickExtendExclu'");
     target.iv_collapse_extend_exclu = finder.castView(view, R.id.iv_collapse_extend_exclu, "field 'iv_collapse_extend_exclu'");
-    unbinder.view2131624081 = view;
+    unbinder.extendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickExtendExclu();
@@ -62,7 +62,7 @@ public class FragmentExcluDetail$$ViewBinder<T extends FragmentExcluDetail> impl
     });
     view = finder.findRequiredView(source, R.id.iv_fullscreen_collapse_extend_exclu, "field 'iv_fullscreen_collapse_extend_exclu' and method 'onClickCollapseExclu'");
     target.iv_fullscreen_collapse_extend_exclu = finder.castView(view, R.id.iv_fullscreen_collapse_extend_exclu, "field 'iv_fullscreen_collapse_extend_exclu'");
-    unbinder.view2131624083 = view;
+    unbinder.collapseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickCollapseExclu();
@@ -80,13 +80,13 @@ public class FragmentExcluDetail$$ViewBinder<T extends FragmentExcluDetail> impl
   protected static class InnerUnbinder<T extends FragmentExcluDetail> implements Unbinder {
     private T target;
 
-    View view2131624075;
+    View iconView;
 
-    View view2131624076;
+    View playView;
 
-    View view2131624081;
+    View extendView;
 
-    View view2131624083;
+    View collapseView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -107,18 +107,18 @@ public class FragmentExcluDetail$$ViewBinder<T extends FragmentExcluDetail> impl
      */
     protected void unbind(T target) {
       target.mWvVideo = null;
-      view2131624075.setOnClickListener(null);
+      iconView.setOnClickListener(null);
       target.mIvIcon = null;
       target.mediaControl = null;
-      view2131624076.setOnClickListener(null);
+      playView.setOnClickListener(null);
       target.imgPlay = null;
       target.curTime = null;
       target.seekBar = null;
       target.allTime = null;
       target.textInfo = null;
-      view2131624081.setOnClickListener(null);
+      extendView.setOnClickListener(null);
       target.iv_collapse_extend_exclu = null;
-      view2131624083.setOnClickListener(null);
+      collapseView.setOnClickListener(null);
       target.iv_fullscreen_collapse_extend_exclu = null;
       target.iv_fullscreen = null;
     }
