@@ -19,8 +19,7 @@ public class InteractorDetailExclu {
                 "featureid = ?", "EXCLU");
         // Requires a Feature row with featureid "EXCLU". An empty result throws
         // IndexOutOfBoundsException.
-        Feature feature = featureList.get(0);
-        return feature.getNameFeature();
+        return featureList.get(0).getNameFeature();
     }
 
     public Exclu getExcluWithTitle(String pTitle) {

@@ -349,16 +349,14 @@ public class FragmentExcluDetail extends NewAFragment {
                 Timber.i("Aucun stream audio en cours, on lance le courant");
 
                 if (MediaService.getInstance().getExcluRunning() == null) {
-                    Uri myUri = Uri.parse(mCurrentExclu.getmUrlAudio()); // initialize Uri here
-                    startAudio(myUri);
+                    startAudio(Uri.parse(mCurrentExclu.getmUrlAudio()));
                 } else {
                     // The running Exclu is identified by title alone, so two Exclus with the same
                     // title count as the same stream.
                     if (MediaService.getInstance().getExcluRunning().getmTitle().equals(mCurrentExclu.getmTitle())) {
                         resumeMusic();
                     } else {
-                        Uri myUri = Uri.parse(mCurrentExclu.getmUrlAudio()); // initialize Uri here
-                        startAudio(myUri);
+                        startAudio(Uri.parse(mCurrentExclu.getmUrlAudio()));
                     }
                 }
 
@@ -374,8 +372,7 @@ public class FragmentExcluDetail extends NewAFragment {
                     Timber.i("Le stream audio en cours est différent de celui qui est affiché, donc on lance le courant");
                     imgPlay.setImageResource(R.drawable.exclu_ic_audioplayer_pause);
                     mCurrentExcluRunning = mCurrentExclu;
-                    Uri myUri = Uri.parse(mCurrentExclu.getmUrlAudio()); // initialize Uri here
-                    startAudio(myUri);
+                    startAudio(Uri.parse(mCurrentExclu.getmUrlAudio()));
                 }
 
             }
@@ -445,14 +442,10 @@ public class FragmentExcluDetail extends NewAFragment {
      * extras are replaced.
      */
     public void displayVolumeControlNotification() {
-        int icon = R.mipmap.ic_launcher;
-
-        long when = System.currentTimeMillis();
-        Notification notification = new Notification(icon, "", when);
+        Notification notification = new Notification(R.mipmap.ic_launcher, "", System.currentTimeMillis());
 
         if (getActivity() != null && getArguments() != null) {
-            String ns = Context.NOTIFICATION_SERVICE;
-            NotificationManager mNotificationManager = (NotificationManager) getActivity().getSystemService(ns);
+            NotificationManager mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
 
             notification.contentView = getRemoteViewNotification();
 
@@ -460,8 +453,7 @@ public class FragmentExcluDetail extends NewAFragment {
             notificationIntent.putExtra("NAVIGATION_TO", "EXCLU");
             Timber.i("notification envoyée avec : " + mCurrentExcluRunning);
             notificationIntent.putExtra("POSITION", getArguments().getString("POSITION"));
-            PendingIntent contentIntent = PendingIntent.getActivity(getActivity(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notification.contentIntent = contentIntent;
+            notification.contentIntent = PendingIntent.getActivity(getActivity(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             notification.flags |= Notification.FLAG_NO_CLEAR;
             mNotificationManager.notify(NOTIFICATION_ID_VOLUME_CONTROL, notification);
         }
@@ -483,9 +475,7 @@ public class FragmentExcluDetail extends NewAFragment {
      * Static so it works with any Context. A null Context throws.
      */
     public static void cancelNotification(Context ctx, int notifyId) {
-        String ns = Context.NOTIFICATION_SERVICE;
-        NotificationManager nMgr = (NotificationManager) ctx.getSystemService(ns);
-        nMgr.cancel(notifyId);
+        ((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notifyId);
     }
 
     @OnClick(R.id.exclu_detail_iv_icon)
