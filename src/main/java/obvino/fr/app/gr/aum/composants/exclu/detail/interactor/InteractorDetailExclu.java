@@ -24,16 +24,16 @@ public class InteractorDetailExclu {
 
     public Exclu getExcluWithTitle(String pTitle) {
         Timber.i("getExcluWithTitle: "+pTitle);
-        Exclu mExclu=null;
+        Exclu exclu=null;
         // The query runs twice: once to test for a match, then again to fetch it. When several
         // rows share a title, the first is returned. Returns null when none match.
         if((SugarRecord.find(Exclu.class,
                 "title = ?", pTitle)).size()!=0){
-            mExclu = SugarRecord.find(Exclu.class,
+            exclu = SugarRecord.find(Exclu.class,
                             "title = ?", pTitle).get(0);
         }else Timber.e("exclu with title : "+pTitle+" not found");
-        Timber.i("getexcluwithtitle , exclu : "+mExclu);
-        return mExclu;
+        Timber.i("getexcluwithtitle , exclu : "+exclu);
+        return exclu;
     }
 
 

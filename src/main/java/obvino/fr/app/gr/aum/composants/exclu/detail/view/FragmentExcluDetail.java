@@ -249,15 +249,15 @@ public class FragmentExcluDetail extends NewAFragment {
                 updateTimer(curTime, 0);
                 allTime.setText("");
             } else {
-                long startTime = MediaService.getInstance().getCurrentPosition();
-                updateTimer(curTime, startTime);
-                seekBar.setProgress((int) startTime);
+                long position = MediaService.getInstance().getCurrentPosition();
+                updateTimer(curTime, position);
+                seekBar.setProgress((int) position);
                 long finalTime = MediaService.getInstance().getDuration();
                 seekBar.setMax((int) finalTime);
                 // SeekBar clamps progress to its max, so the position is set again after the max
                 // is raised to the duration.
-                seekBar.setProgress((int) startTime);
-                updateTimer(curTime, startTime);
+                seekBar.setProgress((int) position);
+                updateTimer(curTime, position);
                 updateTimer(allTime, finalTime);
             }
         }
@@ -267,8 +267,8 @@ public class FragmentExcluDetail extends NewAFragment {
      * Shows milliseconds as m:ss, for example 125000 gives "2:05". Minutes are not wrapped at 60,
      * so 3725000 gives "62:05".
      */
-    private void updateTimer(TextView curTime, long progress) {
-        curTime.setText(String.format("%d:%02d",
+    private void updateTimer(TextView tvTime, long progress) {
+        tvTime.setText(String.format("%d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(progress),
                 TimeUnit.MILLISECONDS.toSeconds(progress) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(progress))
@@ -418,13 +418,13 @@ public class FragmentExcluDetail extends NewAFragment {
      * The previous player instance is reset before init. mCurrentExcluRunning is set first because
      * init receives it.
      */
-    private void startAudio(Uri myUri) {
+    private void startAudio(Uri uri) {
         Timber.i("startAudio: ");
         isThereMusic = true;
         mCurrentExcluRunning = mCurrentExclu;
         MediaService.getInstance().resetInstance();
 
-        MediaService.getInstance().init(getActivity(), myUri, mCurrentExcluRunning);
+        MediaService.getInstance().init(getActivity(), uri, mCurrentExcluRunning);
         updateSongTime.run();
         imgPlay.setImageResource(R.drawable.exclu_ic_audioplayer_pause);
         cdt.start();
@@ -445,7 +445,7 @@ public class FragmentExcluDetail extends NewAFragment {
         Notification notification = new Notification(R.mipmap.ic_launcher, "", System.currentTimeMillis());
 
         if (getActivity() != null && getArguments() != null) {
-            NotificationManager mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
 
             notification.contentView = getRemoteViewNotification();
 
@@ -455,7 +455,7 @@ public class FragmentExcluDetail extends NewAFragment {
             notificationIntent.putExtra("POSITION", getArguments().getString("POSITION"));
             notification.contentIntent = PendingIntent.getActivity(getActivity(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             notification.flags |= Notification.FLAG_NO_CLEAR;
-            mNotificationManager.notify(NOTIFICATION_ID_VOLUME_CONTROL, notification);
+            notificationManager.notify(NOTIFICATION_ID_VOLUME_CONTROL, notification);
         }
 
     }
