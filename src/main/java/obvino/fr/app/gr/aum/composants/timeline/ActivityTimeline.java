@@ -41,9 +41,7 @@ public class ActivityTimeline extends FragmentActivity{
 		Bundle extras       	= getIntent().getExtras();
 		if (extras != null) {
 			// A missing GO_TIMELINE key reads as false, so the pager stays on its first page.
-			boolean gotimeline = extras.getBoolean("GO_TIMELINE");
-
-			if (gotimeline) {
+			if (extras.getBoolean("GO_TIMELINE")) {
 				pager.setCurrentItem(1);
 			}
 		}

@@ -35,8 +35,6 @@ public class FragmentTimeline extends Fragment  {
 	@BindView(R.id.squelette_iv_bas_droit)    		ImageView       mIvRightBot;
 	@BindView(R.id.squelette_toolbar_tv_title)TextView tvToolbarTitle;
 
-	private UiUtils mUiUtils;
-
 	// ==================MOTHODE SYSTEME========================
 
 	@Override
@@ -50,7 +48,7 @@ public class FragmentTimeline extends Fragment  {
 		// This takes the first Feature row whose featureid is TIMELINE. It is null when no such
 		// row exists, and that null is passed on to manageToolbar.
 		Feature feature = Select.from(Feature.class).where(Condition.prop("featureid").eq("TIMELINE")).first();
-		mUiUtils.manageToolbar(tvToolbarTitle,feature,false);
+		UiUtils.manageToolbar(tvToolbarTitle,feature,false);
 
 		// The client background, once ParseConfigApi.getImageBackground has stored it.
 		ParseConfig parseConfig = Select.from(ParseConfig.class).first();
@@ -65,8 +63,7 @@ public class FragmentTimeline extends Fragment  {
 
 	// ==================METHODE PUBLIC========================
 	public static FragmentTimeline newInstance() {
-		FragmentTimeline f = new FragmentTimeline();
-		return f;
+		return new FragmentTimeline();
 	}
 
 	    /**
@@ -80,9 +77,7 @@ public class FragmentTimeline extends Fragment  {
 	        // Only the first ConfFeatureApp row is read. It is null when the table is empty.
 	        ConfFeatureApp confFeatureApp = Select.from(ConfFeatureApp.class).first();
 
-			SBLogic mSbLogic = null;
-
-			if(mSbLogic.isAECMApp())
+			if(SBLogic.isAECMApp())
 			{
 				 if(confFeatureApp!=null)
 	                {
@@ -103,7 +98,7 @@ public class FragmentTimeline extends Fragment  {
 	                    pIvBasDroit.setBackground(MyApplication.sContext.getResources().getDrawable( R.drawable.coin_inferieur_droit_ec));
 	                }
 			}
-			else if(mSbLogic.isAGMApp())
+			else if(SBLogic.isAGMApp())
 			{
 				 if(confFeatureApp!=null)
 	                {
