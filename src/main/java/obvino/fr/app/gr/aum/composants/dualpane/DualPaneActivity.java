@@ -103,10 +103,8 @@ public class DualPaneActivity extends AppCompatActivity implements AdapterView.O
         DecorViewBuilder.showClientBackground(mIvBackground, SugarRecord.first(ParseConfig.class));
 
         // The container starts on the timeline. replace drops whatever the container held before.
-        FragmentTimeline fragment = new FragmentTimeline();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().
-                replace(R.id.activity_dualpane_fl_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().
+                replace(R.id.activity_dualpane_fl_container, new FragmentTimeline()).commit();
     }
 
     /**
@@ -166,35 +164,25 @@ public class DualPaneActivity extends AppCompatActivity implements AdapterView.O
             if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentTourDetail")){
                 // Leaving the tour detail shows the tour list, whose own back returns to the
                 // timeline.
-                Fragment fragment = new FragmentTourList();
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.activity_dualpane_fl_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_dualpane_fl_container, new FragmentTourList()).commit();
             }
             else if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentTourList")){
                 // The list-type screens all return to the timeline.
-                FragmentTimeline fragment = new FragmentTimeline();
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.activity_dualpane_fl_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_dualpane_fl_container, new FragmentTimeline()).commit();
 
             }
             else if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentSocial")){
-                FragmentTimeline fragment = new FragmentTimeline();
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.activity_dualpane_fl_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_dualpane_fl_container, new FragmentTimeline()).commit();
 
             }
             else if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentTop")){
-                FragmentTimeline fragment = new FragmentTimeline();
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.activity_dualpane_fl_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_dualpane_fl_container, new FragmentTimeline()).commit();
             }
             else if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentFeatureDetailManager")){
                 // back is ignored on this screen
             }
             else if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentFeaturesListManager")){
-                FragmentTimeline fragment = new FragmentTimeline();
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.activity_dualpane_fl_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_dualpane_fl_container, new FragmentTimeline()).commit();
             }
             else if(getFragmentInRightContainer().getClass().getSimpleName().equals("FragmentTimeline")){
                 // On the timeline, back asks whether to quit instead of finishing the activity.
