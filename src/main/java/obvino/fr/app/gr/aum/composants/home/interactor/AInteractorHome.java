@@ -97,11 +97,9 @@ public abstract class AInteractorHome implements IInteractorHome {
     @Override
     public boolean manageRateShare() {
 
-        int seconds = decreaseTimerRateShare();
-
         // Returns true only on the call where the countdown reaches zero. By then the counter has
         // already been reset to 20.
-        return (seconds == 0 ? true : false);
+        return (decreaseTimerRateShare() == 0 ? true : false);
     }
 
     @Override
@@ -134,8 +132,7 @@ public abstract class AInteractorHome implements IInteractorHome {
         if (SugarRecord.find(MyFlags.class, null).size() != 0) {
             flag = SugarRecord.find(MyFlags.class, null).get(0);
 
-            int dernierTime = flag.getmRateAndShareIn();
-            flag.setmRateAndShareIn(dernierTime - 1);
+            flag.setmRateAndShareIn(flag.getmRateAndShareIn() - 1);
             if (flag.getmRateAndShareIn() == 0) {
                 // timer écoulé : on relance un nouveau cycle et on signale la fin
                 flag.setmRateAndShareIn(20);
