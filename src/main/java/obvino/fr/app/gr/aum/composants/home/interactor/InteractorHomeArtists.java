@@ -50,10 +50,10 @@ public class InteractorHomeArtists extends AInteractorHome {
 
     @Override
     public List<Feature> getFeaturesFanZone() {
-        List<Feature> featuresByOrder = SugarRecord.find(Feature.class, null);
+        List<Feature> featuresInDB = SugarRecord.find(Feature.class, null);
         List<Feature> listToBeReturned = new ArrayList<>();
 
-        for (Feature feature : featuresByOrder) {
+        for (Feature feature : featuresInDB) {
 
             // Features with order above 5 form the fan zone. The AGM standard zone uses order 5
             // and below.
