@@ -73,10 +73,10 @@ public class ActivityDetailLyric extends FragmentActivity {
 
             if (objectId != null && !objectId.isEmpty()) {
 
-                List<Lyric> mLyricList = Lyric.orderByTitle(SugarRecord.find(Lyric.class, null));
-                for (Lyric lyric : mLyricList) {
+                List<Lyric> lyricList = Lyric.orderByTitle(SugarRecord.find(Lyric.class, null));
+                for (Lyric lyric : lyricList) {
                     if (lyric.getObjectId().equals(objectId)) {
-                        posLyric = mLyricList.indexOf(lyric);
+                        posLyric = lyricList.indexOf(lyric);
                         break;
                     }
                 }

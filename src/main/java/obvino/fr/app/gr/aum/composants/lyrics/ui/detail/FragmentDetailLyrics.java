@@ -130,12 +130,12 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
         // another lyric.
         int posLyric = getArguments().getInt("POSITION");
 
-        List<Lyric> mLyricList = SugarRecord.find(Lyric.class, null);
-        Timber.tag("INFO_PRATIQUE").i("mlyrics : " + mLyricList);
-        if (mLyricList != null) {
+        List<Lyric> lyricList = SugarRecord.find(Lyric.class, null);
+        Timber.tag("INFO_PRATIQUE").i("mlyrics : " + lyricList);
+        if (lyricList != null) {
 
-            if (!mLyricList.isEmpty()) {
-                Collections.sort(mLyricList, new Comparator<Lyric>() {
+            if (!lyricList.isEmpty()) {
+                Collections.sort(lyricList, new Comparator<Lyric>() {
                     @Override
                     public int compare(Lyric object1, Lyric object2) {
                         return object1.getmTitle().compareTo(object2.getmTitle());
@@ -144,7 +144,7 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
             }
 
             // Requires 0 <= posLyric < list size, otherwise get throws IndexOutOfBoundsException.
-            mCurrentLyric = mLyricList.get(posLyric);
+            mCurrentLyric = lyricList.get(posLyric);
             tvTitleLyric.setText(mCurrentLyric.getmTitle());
             tvContentLyric.setText(mCurrentLyric.getmContent());
         }
