@@ -226,8 +226,8 @@ public class ActivitySocial extends FragmentActivity {
      */
     public static void navigateToWV(Activity activity, String valueTypeWV)
     {
-        Intent webview = new Intent(activity, ActivitySocial.class);
-        webview.putExtra("TYPE_WEB_VIEW", valueTypeWV);
-        activity.startActivity(webview);
+        Intent intent = new Intent(activity, ActivitySocial.class);
+        intent.putExtra("TYPE_WEB_VIEW", valueTypeWV);
+        activity.startActivity(intent);
     }
 }
