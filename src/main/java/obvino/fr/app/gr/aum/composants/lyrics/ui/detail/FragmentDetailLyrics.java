@@ -218,11 +218,9 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
 
         if (mSBLogic.isAGMApp()) {
 
-            List<ConfJsonUrl> lConfJsonUrl = SugarRecord.find(ConfJsonUrl.class, null);
-            ActivitySocial.navigateToWV(getActivity(), lConfJsonUrl.get(0).getDefObviNoShopUrl());
+            ActivitySocial.navigateToWV(getActivity(), SugarRecord.find(ConfJsonUrl.class, null).get(0).getDefObviNoShopUrl());
         } else {
-            List<ConfJsonUrl> lConfJsonUrl = SugarRecord.find(ConfJsonUrl.class, null);
-            ActivitySocial.navigateToWV(getActivity(), lConfJsonUrl.get(0).getDefSoundEventAppShopUrl());
+            ActivitySocial.navigateToWV(getActivity(), SugarRecord.find(ConfJsonUrl.class, null).get(0).getDefSoundEventAppShopUrl());
         }
     }
 }
