@@ -19,22 +19,21 @@ public class InteractorDetailExclu {
                 "featureid = ?", "EXCLU");
         // Requires a Feature row with featureid "EXCLU". An empty result throws
         // IndexOutOfBoundsException.
-        Feature feature = featureList.get(0);
-        return feature.getNameFeature();
+        return featureList.get(0).getNameFeature();
     }
 
     public Exclu getExcluWithTitle(String pTitle) {
         Timber.i("getExcluWithTitle: "+pTitle);
-        Exclu mExclu=null;
+        Exclu exclu=null;
         // The query runs twice: once to test for a match, then again to fetch it. When several
         // rows share a title, the first is returned. Returns null when none match.
         if((SugarRecord.find(Exclu.class,
                 "title = ?", pTitle)).size()!=0){
-            mExclu = SugarRecord.find(Exclu.class,
+            exclu = SugarRecord.find(Exclu.class,
                             "title = ?", pTitle).get(0);
         }else Timber.e("exclu with title : "+pTitle+" not found");
-        Timber.i("getexcluwithtitle , exclu : "+mExclu);
-        return mExclu;
+        Timber.i("getexcluwithtitle , exclu : "+exclu);
+        return exclu;
     }
 
 

@@ -155,7 +155,7 @@ public class FragmentExcluDetail extends NewAFragment {
     private Exclu retriveExcluPassed() {
         Exclu exclu = null;
         if (getArguments() != null && getArguments().getString("POSITION") != null) {
-            exclu = (Exclu) Exclu.order(SugarRecord.find(Exclu.class, null)).get(Integer.parseInt(getArguments().getString("POSITION")));
+            exclu = Exclu.order(SugarRecord.find(Exclu.class, null)).get(Integer.parseInt(getArguments().getString("POSITION")));
         }
         return exclu;
     }
@@ -249,15 +249,15 @@ public class FragmentExcluDetail extends NewAFragment {
                 updateTimer(curTime, 0);
                 allTime.setText("");
             } else {
-                long startTime = MediaService.getInstance().getCurrentPosition();
-                updateTimer(curTime, startTime);
-                seekBar.setProgress((int) startTime);
+                long position = MediaService.getInstance().getCurrentPosition();
+                updateTimer(curTime, position);
+                seekBar.setProgress((int) position);
                 long finalTime = MediaService.getInstance().getDuration();
                 seekBar.setMax((int) finalTime);
                 // SeekBar clamps progress to its max, so the position is set again after the max
                 // is raised to the duration.
-                seekBar.setProgress((int) startTime);
-                updateTimer(curTime, startTime);
+                seekBar.setProgress((int) position);
+                updateTimer(curTime, position);
                 updateTimer(allTime, finalTime);
             }
         }
@@ -267,8 +267,8 @@ public class FragmentExcluDetail extends NewAFragment {
      * Shows milliseconds as m:ss, for example 125000 gives "2:05". Minutes are not wrapped at 60,
      * so 3725000 gives "62:05".
      */
-    private void updateTimer(TextView curTime, long progress) {
-        curTime.setText(String.format("%d:%02d",
+    private void updateTimer(TextView tvTime, long progress) {
+        tvTime.setText(String.format("%d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(progress),
                 TimeUnit.MILLISECONDS.toSeconds(progress) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(progress))
@@ -349,16 +349,14 @@ public class FragmentExcluDetail extends NewAFragment {
                 Timber.i("Aucun stream audio en cours, on lance le courant");
 
                 if (MediaService.getInstance().getExcluRunning() == null) {
-                    Uri myUri = Uri.parse(mCurrentExclu.getmUrlAudio()); // initialize Uri here
-                    startAudio(myUri);
+                    startAudio(Uri.parse(mCurrentExclu.getmUrlAudio()));
                 } else {
                     // The running Exclu is identified by title alone, so two Exclus with the same
                     // title count as the same stream.
                     if (MediaService.getInstance().getExcluRunning().getmTitle().equals(mCurrentExclu.getmTitle())) {
                         resumeMusic();
                     } else {
-                        Uri myUri = Uri.parse(mCurrentExclu.getmUrlAudio()); // initialize Uri here
-                        startAudio(myUri);
+                        startAudio(Uri.parse(mCurrentExclu.getmUrlAudio()));
                     }
                 }
 
@@ -374,8 +372,7 @@ public class FragmentExcluDetail extends NewAFragment {
                     Timber.i("Le stream audio en cours est différent de celui qui est affiché, donc on lance le courant");
                     imgPlay.setImageResource(R.drawable.exclu_ic_audioplayer_pause);
                     mCurrentExcluRunning = mCurrentExclu;
-                    Uri myUri = Uri.parse(mCurrentExclu.getmUrlAudio()); // initialize Uri here
-                    startAudio(myUri);
+                    startAudio(Uri.parse(mCurrentExclu.getmUrlAudio()));
                 }
 
             }
@@ -421,13 +418,13 @@ public class FragmentExcluDetail extends NewAFragment {
      * The previous player instance is reset before init. mCurrentExcluRunning is set first because
      * init receives it.
      */
-    private void startAudio(Uri myUri) {
+    private void startAudio(Uri uri) {
         Timber.i("startAudio: ");
         isThereMusic = true;
         mCurrentExcluRunning = mCurrentExclu;
         MediaService.getInstance().resetInstance();
 
-        MediaService.getInstance().init(getActivity(), myUri, mCurrentExcluRunning);
+        MediaService.getInstance().init(getActivity(), uri, mCurrentExcluRunning);
         updateSongTime.run();
         imgPlay.setImageResource(R.drawable.exclu_ic_audioplayer_pause);
         cdt.start();
@@ -445,14 +442,10 @@ public class FragmentExcluDetail extends NewAFragment {
      * extras are replaced.
      */
     public void displayVolumeControlNotification() {
-        int icon = R.mipmap.ic_launcher;
-
-        long when = System.currentTimeMillis();
-        Notification notification = new Notification(icon, "", when);
+        Notification notification = new Notification(R.mipmap.ic_launcher, "", System.currentTimeMillis());
 
         if (getActivity() != null && getArguments() != null) {
-            String ns = Context.NOTIFICATION_SERVICE;
-            NotificationManager mNotificationManager = (NotificationManager) getActivity().getSystemService(ns);
+            NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
 
             notification.contentView = getRemoteViewNotification();
 
@@ -460,10 +453,9 @@ public class FragmentExcluDetail extends NewAFragment {
             notificationIntent.putExtra("NAVIGATION_TO", "EXCLU");
             Timber.i("notification envoyée avec : " + mCurrentExcluRunning);
             notificationIntent.putExtra("POSITION", getArguments().getString("POSITION"));
-            PendingIntent contentIntent = PendingIntent.getActivity(getActivity(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notification.contentIntent = contentIntent;
+            notification.contentIntent = PendingIntent.getActivity(getActivity(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             notification.flags |= Notification.FLAG_NO_CLEAR;
-            mNotificationManager.notify(NOTIFICATION_ID_VOLUME_CONTROL, notification);
+            notificationManager.notify(NOTIFICATION_ID_VOLUME_CONTROL, notification);
         }
 
     }
@@ -483,9 +475,7 @@ public class FragmentExcluDetail extends NewAFragment {
      * Static so it works with any Context. A null Context throws.
      */
     public static void cancelNotification(Context ctx, int notifyId) {
-        String ns = Context.NOTIFICATION_SERVICE;
-        NotificationManager nMgr = (NotificationManager) ctx.getSystemService(ns);
-        nMgr.cancel(notifyId);
+        ((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notifyId);
     }
 
     @OnClick(R.id.exclu_detail_iv_icon)
