@@ -26,14 +26,14 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     // findRequiredView fails when the id is missing from the inflated layout, so every id here
     // must exist in manager_2et even if the fragment later hides that view. The quoted text only
     // names the field in the error.
-    view = finder.findRequiredView(source, R.id.manager_sociaux_et1, "field 'et1'");
-    target.et1 = finder.castView(view, R.id.manager_sociaux_et1, "field 'et1'");
-    view = finder.findRequiredView(source, R.id.manager_sociaux_et2, "field 'et2'");
-    target.et2 = finder.castView(view, R.id.manager_sociaux_et2, "field 'et2'");
-    view = finder.findRequiredView(source, R.id.manager_sociaux_til1, "field 'til1'");
-    target.til1 = finder.castView(view, R.id.manager_sociaux_til1, "field 'til1'");
-    view = finder.findRequiredView(source, R.id.manager_sociaux_til2, "field 'til2'");
-    target.til2 = finder.castView(view, R.id.manager_sociaux_til2, "field 'til2'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_et1, "field 'mEtTitle'");
+    target.mEtTitle = finder.castView(view, R.id.manager_sociaux_et1, "field 'mEtTitle'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_et2, "field 'mEtContent'");
+    target.mEtContent = finder.castView(view, R.id.manager_sociaux_et2, "field 'mEtContent'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_til1, "field 'mTilTitle'");
+    target.mTilTitle = finder.castView(view, R.id.manager_sociaux_til1, "field 'mTilTitle'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_til2, "field 'mTilContent'");
+    target.mTilContent = finder.castView(view, R.id.manager_sociaux_til2, "field 'mTilContent'");
     view = finder.findRequiredView(source, R.id.manager_detail_btnleft, "field 'mBtnLeft'");
     target.mBtnLeft = finder.castView(view, R.id.manager_detail_btnleft, "field 'mBtnLeft'");
     view = finder.findRequiredView(source, R.id.manager_detail_btnright, "field 'mBtnRight'");
@@ -109,10 +109,10 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     }
 
     protected void unbind(T target) {
-      target.et1 = null;
-      target.et2 = null;
-      target.til1 = null;
-      target.til2 = null;
+      target.mEtTitle = null;
+      target.mEtContent = null;
+      target.mTilTitle = null;
+      target.mTilContent = null;
       target.mBtnLeft = null;
       target.mBtnRight = null;
       target.mSwitch = null;

@@ -45,13 +45,13 @@ import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguages, IVisuDatas, IVisuBuild, IBackNavigation {
 
     @BindView(R.id.manager_sociaux_et1)
-    EditText et1;
+    EditText mEtTitle;
     @BindView(R.id.manager_sociaux_et2)
-    EditText et2;
+    EditText mEtContent;
     @BindView(R.id.manager_sociaux_til1)
-    TextInputLayout til1;
+    TextInputLayout mTilTitle;
     @BindView(R.id.manager_sociaux_til2)
-    TextInputLayout til2;
+    TextInputLayout mTilContent;
 
     @BindView(R.id.manager_detail_btnleft)
     Button mBtnLeft;
@@ -172,16 +172,16 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
 
                 // Both fields must be non-empty, which also guarantees that substring(0, 1) below
                 // has a character to take.
-                if (!et1.getText().toString().isEmpty() && !et2.getText().toString().isEmpty()) {
+                if (!mEtTitle.getText().toString().isEmpty() && !mEtContent.getText().toString().isEmpty()) {
 
                     if (mLyricToCreateUpdate != null) {
                         // Only the first character of the title is capitalised, e.g. "hello world"
                         // becomes "Hello world"; the rest stays as typed.
-                        mLyricToCreateUpdate.setmTitle(et1.getText().toString().substring(0, 1).toUpperCase() + et1.getText().toString().substring(1));
-                        mLyricToCreateUpdate.setmContent(et2.getText().toString());
+                        mLyricToCreateUpdate.setmTitle(mEtTitle.getText().toString().substring(0, 1).toUpperCase() + mEtTitle.getText().toString().substring(1));
+                        mLyricToCreateUpdate.setmContent(mEtContent.getText().toString());
                         mLyricApi.update(mLyricToCreateUpdate);
                     } else {
-                        Lyric lyricToCreate = new Lyric(et1.getText().toString().substring(0,1).toUpperCase()+et1.getText().toString().substring(1),et2.getText().toString());
+                        Lyric lyricToCreate = new Lyric(mEtTitle.getText().toString().substring(0,1).toUpperCase()+mEtTitle.getText().toString().substring(1),mEtContent.getText().toString());
 
                         mLyricApi.create(lyricToCreate);
                     }
@@ -220,11 +220,11 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
     @Override
     public void manageMultiLanguages() {
         if(mSBLogic.isAGMApp()) {
-            til1.setHint(mLanguageLyrics.getDefTitleLyric());
-            til2.setHint(mLanguageLyrics.getDefContentLyric());
+            mTilTitle.setHint(mLanguageLyrics.getDefTitleLyric());
+            mTilContent.setHint(mLanguageLyrics.getDefContentLyric());
         } else if(mSBLogic.isAECMApp()){
-            til1.setHint(mLanguageLyrics.getDefInfoPratiqueTitle());
-            til2.setHint(mLanguageLyrics.getDefInfoPratiqueContent());
+            mTilTitle.setHint(mLanguageLyrics.getDefInfoPratiqueTitle());
+            mTilContent.setHint(mLanguageLyrics.getDefInfoPratiqueContent());
         }
         mBtnModifyFeature.setText(mLanguageValidateCancel.getDefValidate());
         mBtnCancel.setText(mLanguageValidateCancel.getDefCancel());
@@ -234,8 +234,8 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
     @Override
     public void fillVisuWithDatas() {
         if(mLyricToCreateUpdate != null) {
-            et1.setText(mLyricToCreateUpdate.getmTitle());
-            et2.setText(mLyricToCreateUpdate.getmContent());
+            mEtTitle.setText(mLyricToCreateUpdate.getmTitle());
+            mEtContent.setText(mLyricToCreateUpdate.getmContent());
         }
     }
 
