@@ -44,8 +44,8 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     target.mTvDescriptionFeature = finder.castView(view, R.id.description_feature_tv, "field 'mTvDescriptionFeature'");
     view = finder.findRequiredView(source, R.id.manager_row_change_order_et_number, "field 'mEtOrderFeature'");
     target.mEtOrderFeature = finder.castView(view, R.id.manager_row_change_order_et_number, "field 'mEtOrderFeature'");
-    view = finder.findRequiredView(source, R.id.manager_row_change_order_btn_ok, "field 'mBtnModifyFeature' and method 'callbackBtnCreateLyrics'");
-    target.mBtnModifyFeature = finder.castView(view, R.id.manager_row_change_order_btn_ok, "field 'mBtnModifyFeature'");
+    view = finder.findRequiredView(source, R.id.manager_row_change_order_btn_ok, "field 'mBtnValidate' and method 'callbackBtnCreateLyrics'");
+    target.mBtnValidate = finder.castView(view, R.id.manager_row_change_order_btn_ok, "field 'mBtnValidate'");
     // Clickable views are kept on the unbinder so their listeners can be removed in unbind.
     unbinder.okView = view;
     // The debouncing listener drops further clicks until the main thread has handled this one, so
@@ -69,10 +69,9 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     target.mTilOrder = finder.castView(view, R.id.manager_roworder_til_order, "field 'mTilOrder'");
     view = finder.findRequiredView(source, R.id.getgallery_btn, "field 'mBtnGetGallery'");
     target.mBtnGetGallery = finder.castView(view, R.id.getgallery_btn, "field 'mBtnGetGallery'");
-    view = finder.findRequiredView(source, R.id.order_description_btn_add_dates, "field 'mBtnSendDates' and method 'clickDelete'");
-    target.mBtnSendDates = finder.castView(view, R.id.order_description_btn_add_dates, "field 'mBtnSendDates'");
-    // This button triggers clickDelete, whatever its field name suggests.
-    unbinder.datesView = view;
+    view = finder.findRequiredView(source, R.id.order_description_btn_add_dates, "field 'mBtnDelete' and method 'clickDelete'");
+    target.mBtnDelete = finder.castView(view, R.id.order_description_btn_add_dates, "field 'mBtnDelete'");
+    unbinder.deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -93,7 +92,7 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
 
     View cancelView;
 
-    View datesView;
+    View deleteView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -121,13 +120,13 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
       // Removing the listener stops the view from keeping a reference to the fragment after
       // unbind.
       okView.setOnClickListener(null);
-      target.mBtnModifyFeature = null;
+      target.mBtnValidate = null;
       cancelView.setOnClickListener(null);
       target.mBtnCancel = null;
       target.mTilOrder = null;
       target.mBtnGetGallery = null;
-      datesView.setOnClickListener(null);
-      target.mBtnSendDates = null;
+      deleteView.setOnClickListener(null);
+      target.mBtnDelete = null;
     }
   }
 }

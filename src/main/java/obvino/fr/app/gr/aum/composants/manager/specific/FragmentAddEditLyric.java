@@ -64,7 +64,7 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
     @BindView(R.id.manager_row_change_order_et_number)
     EditText mEtOrderFeature;
     @BindView(R.id.manager_row_change_order_btn_ok)
-    Button mBtnModifyFeature;
+    Button mBtnValidate;
     @BindView(R.id.manager_detail_cancel)
     Button mBtnCancel;
     @BindView(R.id.manager_roworder_til_order)
@@ -72,7 +72,7 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
     @BindView(R.id.getgallery_btn)
     Button mBtnGetGallery;
     @BindView(R.id.order_description_btn_add_dates)
-    Button mBtnSendDates;
+    Button mBtnDelete;
 
     @Inject
     LanguageManager mLanguageManager;
@@ -156,9 +156,9 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
         // Delete is offered only in edit mode, so clickDelete is not reached through this button
         // while the lyric is null.
         if(mLyricToCreateUpdate != null) {
-            mBtnSendDates.setVisibility(View.VISIBLE);
+            mBtnDelete.setVisibility(View.VISIBLE);
         } else {
-            mBtnSendDates.setVisibility(View.GONE);
+            mBtnDelete.setVisibility(View.GONE);
         }
 
     }
@@ -226,9 +226,9 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
             mTilTitle.setHint(mLanguageLyrics.getDefInfoPratiqueTitle());
             mTilContent.setHint(mLanguageLyrics.getDefInfoPratiqueContent());
         }
-        mBtnModifyFeature.setText(mLanguageValidateCancel.getDefValidate());
+        mBtnValidate.setText(mLanguageValidateCancel.getDefValidate());
         mBtnCancel.setText(mLanguageValidateCancel.getDefCancel());
-        mBtnSendDates.setText(mLanguageValidateCancel.getDefDelete());
+        mBtnDelete.setText(mLanguageValidateCancel.getDefDelete());
     }
 
     @Override
