@@ -149,7 +149,7 @@ public class FragmentChangeBackground extends NewAFragment {
 	 */
 
 	//Display background
-	public void updatePictureProfil(Uri uri) {
+	public void updateBackgroundPreview(Uri uri) {
 		// Previews a picture from the gallery; it replaces the stored background only after
 		// validate.
 		Picasso.with(getActivity()).load(uri).into(mIvBackgroundPreview);

@@ -115,7 +115,7 @@ public class PresenterChangeBackground {
 		// picture events are left alone.
 		if (pictureChosenEvent.getRequestCode() == 1) {
 			mUriBackgroundToPreview = pictureChosenEvent.getUri();
-			mFragmentChangeBackground.updatePictureProfil(mUriBackgroundToPreview);
+			mFragmentChangeBackground.updateBackgroundPreview(mUriBackgroundToPreview);
 		}
 	}
 
