@@ -25,8 +25,8 @@ public class AdapterListFeatures$FeaturesViewHolder$$ViewBinder<T extends Adapte
     target.tvLabelOrder = finder.castView(view, R.id.cardview_feature_tv_order, "field 'tvLabelOrder'");
     view = finder.findRequiredView(source, R.id.fragment_list_features_manager_switch, "field 'btnSwitch'");
     target.btnSwitch = finder.castView(view, R.id.fragment_list_features_manager_switch, "field 'btnSwitch'");
-    view = finder.findRequiredView(source, R.id.cardview_list_features_iv_fleche, "field 'ivaArrow'");
-    target.ivaArrow = finder.castView(view, R.id.cardview_list_features_iv_fleche, "field 'ivaArrow'");
+    view = finder.findRequiredView(source, R.id.cardview_list_features_iv_fleche, "field 'ivArrow'");
+    target.ivArrow = finder.castView(view, R.id.cardview_list_features_iv_fleche, "field 'ivArrow'");
     view = finder.findRequiredView(source, R.id.fragment_list_features_manager_iv_feature, "field 'imageFeature'");
     target.imageFeature = finder.castView(view, R.id.fragment_list_features_manager_iv_feature, "field 'imageFeature'");
     view = finder.findRequiredView(source, R.id.adapter_home_iv_circle, "field 'imageFeatureCircle'");
@@ -57,7 +57,7 @@ public class AdapterListFeatures$FeaturesViewHolder$$ViewBinder<T extends Adapte
       target.tvOrder = null;
       target.tvLabelOrder = null;
       target.btnSwitch = null;
-      target.ivaArrow = null;
+      target.ivArrow = null;
       target.imageFeature = null;
       target.imageFeatureCircle = null;
     }

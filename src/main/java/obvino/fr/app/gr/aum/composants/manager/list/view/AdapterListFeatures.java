@@ -111,7 +111,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
         if (mParseConfig.getmCouleurApp() != null) {
 
             featuresViewHolder.imageFeatureCircle.setColorFilter(Color.parseColor(mParseConfig.getmCouleurFeatures()));
-            featuresViewHolder.ivaArrow.setColorFilter(Color.parseColor(mParseConfig.getmCouleurApp()));
+            featuresViewHolder.ivArrow.setColorFilter(Color.parseColor(mParseConfig.getmCouleurApp()));
         }
 
 
@@ -183,7 +183,7 @@ public class AdapterListFeatures extends RecyclerView.Adapter<AdapterListFeature
         @BindView(R.id.fragment_list_features_manager_switch)
         protected Switch btnSwitch;
         @BindView(R.id.cardview_list_features_iv_fleche)
-        ImageView ivaArrow;
+        ImageView ivArrow;
         @BindView(R.id.fragment_list_features_manager_iv_feature)
         ImageView imageFeature;
         @BindView(R.id.adapter_home_iv_circle)
