@@ -131,8 +131,7 @@ public class PresenterChangeBackground {
 		// The background is sent only when a picture was chosen on this screen; the button colour
 		// is always sent.
 		if( mUriBackgroundToPreview != null){
-			ImageUtils imageUtils = new ImageUtils();
-			mParseConfigApi.updateBackgroundToParse(imageUtils.uriToParsefile(mUriBackgroundToPreview));
+			mParseConfigApi.updateBackgroundToParse(new ImageUtils().uriToParsefile(mUriBackgroundToPreview));
 		}
 		mParseConfigApi.updateBtnHomeBlackToParse(tmpIsBlack);
 	}

@@ -44,7 +44,6 @@ public class InteractorAdapter {
         //----------------------------------requete parse change feature---------------------------
         ParseQuery<ParseObject> query = ParseQuery.getQuery("Features");
         query.whereEqualTo("name", pListFromDB.get(pPosition).getmFeatureId());
-        final boolean landscapeMode = isLandscape;
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
@@ -59,7 +58,7 @@ public class InteractorAdapter {
                                 //Modification locale simultanement
                                 pListFromDB.get(pPosition).setIsAvailable(pAvailable);
                                 SugarRecord.save(pListFromDB.get(pPosition));
-                                if (landscapeMode && tabletSize) {
+                                if (isLandscape && tabletSize) {
                                 }
                             } else {
                                 Timber.tag("InteractorAdapter").d(e.getMessage() + e.getCode());
