@@ -323,7 +323,7 @@ public class InteractorDetailManager implements  IInteractorManagerDetail{
     public CharSequence getClientEditoEC() {
         // Passing null as the where clause selects every Bio row, and only the first is used. With
         // no Bio row stored, get(0) throws IndexOutOfBoundsException.
-        return ((Bio)SugarRecord.find(Bio.class , null ).get(0)).getmBio();
+        return SugarRecord.find(Bio.class , null ).get(0).getmBio();
     }
 
     @Override

@@ -741,7 +741,7 @@ public class PresenterManagerDetail extends APresenter {
                             Utils.sendMail(mFragmentManagerDetail.getActivity(),
                                 mLanguageManager.getDefSendDatesByMailTitle(),
                                 mLanguageManager.getDefSendDatesByMailContent(),
-                                ((ConfFeatureApp) SugarRecord.find(ConfFeatureApp.class, null).get(0)).getDefEmailInfoConcert());
+                                SugarRecord.find(ConfFeatureApp.class, null).get(0).getDefEmailInfoConcert());
                         } else {
                             // For artists without concert info, a dialog offers to copy a URL to
                             // the clipboard. OK copies it and shows a toast, and Cancel only
@@ -778,7 +778,7 @@ public class PresenterManagerDetail extends APresenter {
                         ((MainActivity)mFragmentManagerDetail.getActivity()).startLoading();
                         // Where the reference is saved depends on the stored enableInfoConcert
                         // flag: updateRefIc when it is set, updateRefBit otherwise.
-                        if(((ConfFeatureApp)SugarRecord.find(ConfFeatureApp.class,null).get(0)).isEnableInfoConcert()){
+                        if(SugarRecord.find(ConfFeatureApp.class,null).get(0).isEnableInfoConcert()){
                             mParseConfigApi.updateRefIc(mFragmentManagerDetail.getTextInEt1());
                         } else {
                             mParseConfigApi.updateRefBit(mFragmentManagerDetail.getTextInEt1());
@@ -810,7 +810,7 @@ public class PresenterManagerDetail extends APresenter {
         }
         // With concert info disabled, the send-dates button is removed from view. Its callback
         // stays attached but cannot be reached.
-        if (!((ConfFeatureApp)SugarRecord.find(ConfFeatureApp.class,null).get(0)).isEnableInfoConcert()){
+        if (!SugarRecord.find(ConfFeatureApp.class,null).get(0).isEnableInfoConcert()){
             mFragmentManagerDetail.getBtnRightTop().setVisibility(View.GONE);
         }
         // AGM apps using BandInTown get a second field. It is prefilled from the first stored
@@ -818,8 +818,8 @@ public class PresenterManagerDetail extends APresenter {
         // record.
         if (mSBLogic.isAGMApp() && mSBLogic.isBandInTown()){
             mFragmentManagerDetail
-                    .withEt2(((ParseConfig)SugarRecord.find(ParseConfig.class,null).get(0)).getmUrlTicket())
-                    .withTil2(((LanguageManager)SugarRecord.find(LanguageManager.class,null).get(0)).getDefChangeTicketLink());
+                    .withEt2(SugarRecord.find(ParseConfig.class,null).get(0).getmUrlTicket())
+                    .withTil2(SugarRecord.find(LanguageManager.class,null).get(0).getDefChangeTicketLink());
         }
     }
     
