@@ -1,9 +1,6 @@
 package obvino.fr.app.gr.aum.composants.manager.specific;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.Switch;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,9 +19,9 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.description_feature_tv, "field 'mTvDescription'");
-    target.mTvDescription = (TextView) finder.castView(view, R.id.description_feature_tv, "field 'mTvDescription'");
+    target.mTvDescription = finder.castView(view, R.id.description_feature_tv, "field 'mTvDescription'");
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_btn, "field 'mBtnFreeFanZone' and method 'onClickSwitch'");
-    target.mBtnFreeFanZone = (Switch) finder.castView(view, R.id.manager_free_fan_zone_btn, "field 'mBtnFreeFanZone'");
+    target.mBtnFreeFanZone = finder.castView(view, R.id.manager_free_fan_zone_btn, "field 'mBtnFreeFanZone'");
     // The view is kept so unbind can detach its listener after the target's field has been
     // cleared.
     unbinder.view2131624428 = view;
@@ -36,7 +33,7 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       }
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel' and method 'onClickCancel'");
-    target.mBtnCancel = (Button) finder.castView(view, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel'");
+    target.mBtnCancel = finder.castView(view, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel'");
     unbinder.view2131624429 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +42,7 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       }
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate' and method 'onClickValidate'");
-    target.mBtnValidate = (Button) finder.castView(view, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate'");
+    target.mBtnValidate = finder.castView(view, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate'");
     unbinder.view2131624430 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +51,7 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       }
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_tv, "field 'mTvHeader'");
-    target.mTvHeader = (TextView) finder.castView(view, R.id.manager_free_fan_zone_tv, "field 'mTvHeader'");
+    target.mTvHeader = finder.castView(view, R.id.manager_free_fan_zone_tv, "field 'mTvHeader'");
     return unbinder;
   }
 

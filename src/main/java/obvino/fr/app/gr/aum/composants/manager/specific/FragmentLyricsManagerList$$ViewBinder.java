@@ -1,9 +1,7 @@
 package obvino.fr.app.gr.aum.composants.manager.specific;
 
-import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,7 +19,7 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.list_lyrics_lv, "field 'mListView' and method 'onItemClick'");
-    target.mListView = (ListView) finder.castView(view, R.id.list_lyrics_lv, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list_lyrics_lv, "field 'mListView'");
     // The list view is kept so unbind can remove its item click listener.
     unbinder.view2131624375 = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -32,7 +30,7 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
       }
     });
     view = finder.findRequiredView(source, R.id.list_lyrics_fab_add, "field 'mFabAddLyric' and method 'callbackClickFabAddLyric'");
-    target.mFabAddLyric = (FloatingActionButton) finder.castView(view, R.id.list_lyrics_fab_add, "field 'mFabAddLyric'");
+    target.mFabAddLyric = finder.castView(view, R.id.list_lyrics_fab_add, "field 'mFabAddLyric'");
     unbinder.view2131624376 = view;
     // Rapid repeated taps on the FAB reach the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
