@@ -178,7 +178,7 @@ public class PresenterManagerDetail extends APresenter {
                             // the change flag is set before the upload starts.
                             mEventBus.post(new StartProgressEvent());
                             mBioApi.update(new Bio(
-                                mFragmentManagerDetail.getTextInEt1().toString()
+                                mFragmentManagerDetail.getTextInEt1()
                             ));
                         }
                     });
@@ -206,7 +206,7 @@ public class PresenterManagerDetail extends APresenter {
                             super.callbackOnSuccess();
                             mEventBus.post(new StartProgressEvent());
                             mBioApi.update(new Bio(
-                                mFragmentManagerDetail.getTextInEt1().toString()
+                                mFragmentManagerDetail.getTextInEt1()
                             ));
                         }
                     });
