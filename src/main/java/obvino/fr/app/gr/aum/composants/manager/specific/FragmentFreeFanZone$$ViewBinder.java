@@ -24,7 +24,7 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
     target.mBtnFreeFanZone = finder.castView(view, R.id.manager_free_fan_zone_btn, "field 'mBtnFreeFanZone'");
     // The view is kept so unbind can detach its listener after the target's field has been
     // cleared.
-    unbinder.view2131624428 = view;
+    unbinder.switchView = view;
     // The debouncing listener lets rapid repeated taps reach the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel' and method 'onClickCancel'");
     target.mBtnCancel = finder.castView(view, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel'");
-    unbinder.view2131624429 = view;
+    unbinder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -43,7 +43,7 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate' and method 'onClickValidate'");
     target.mBtnValidate = finder.castView(view, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate'");
-    unbinder.view2131624430 = view;
+    unbinder.validateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -62,11 +62,11 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
   protected static class InnerUnbinder<T extends FragmentFreeFanZone> implements Unbinder {
     private T target;
 
-    View view2131624428;
+    View switchView;
 
-    View view2131624429;
+    View cancelView;
 
-    View view2131624430;
+    View validateView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -85,11 +85,11 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       target.mTvDescription = null;
       // Listeners are removed through the stored views, because the target's fields are set to
       // null in the same pass.
-      view2131624428.setOnClickListener(null);
+      switchView.setOnClickListener(null);
       target.mBtnFreeFanZone = null;
-      view2131624429.setOnClickListener(null);
+      cancelView.setOnClickListener(null);
       target.mBtnCancel = null;
-      view2131624430.setOnClickListener(null);
+      validateView.setOnClickListener(null);
       target.mBtnValidate = null;
       target.mTvHeader = null;
     }

@@ -21,7 +21,7 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
     view = finder.findRequiredView(source, R.id.list_lyrics_lv, "field 'mListView' and method 'onItemClick'");
     target.mListView = finder.castView(view, R.id.list_lyrics_lv, "field 'mListView'");
     // The list view is kept so unbind can remove its item click listener.
-    unbinder.view2131624375 = view;
+    unbinder.listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -31,7 +31,7 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
     });
     view = finder.findRequiredView(source, R.id.list_lyrics_fab_add, "field 'mFabAddLyric' and method 'callbackClickFabAddLyric'");
     target.mFabAddLyric = finder.castView(view, R.id.list_lyrics_fab_add, "field 'mFabAddLyric'");
-    unbinder.view2131624376 = view;
+    unbinder.fabView = view;
     // Rapid repeated taps on the FAB reach the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
   protected static class InnerUnbinder<T extends FragmentLyricsManagerList> implements Unbinder {
     private T target;
 
-    View view2131624375;
+    View listView;
 
-    View view2131624376;
+    View fabView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -66,11 +66,11 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
     }
 
     protected void unbind(T target) {
-      ((AdapterView<?>) view2131624375).setOnItemClickListener(null);
+      ((AdapterView<?>) listView).setOnItemClickListener(null);
       target.mListView = null;
       // Listeners are removed through the stored views, since the target's fields are set to null
       // in this same pass.
-      view2131624376.setOnClickListener(null);
+      fabView.setOnClickListener(null);
       target.mFabAddLyric = null;
     }
   }
