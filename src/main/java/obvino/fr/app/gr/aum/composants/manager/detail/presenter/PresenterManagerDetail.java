@@ -759,7 +759,7 @@ public class PresenterManagerDetail extends APresenter {
                                 })
                                 .setNegativeButton(mLanguageValidateCancel.getDefCancel(), new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialog, int i) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 }).show();
