@@ -115,7 +115,7 @@ public class PresenterChangeBackground {
 		// picture events are left alone.
 		if (pictureChosenEvent.getRequestCode() == 1) {
 			mUriBackgroundToPreview = pictureChosenEvent.getUri();
-			mFragmentChangeBackground.updatePictureProfil(mUriBackgroundToPreview);
+			mFragmentChangeBackground.updateBackgroundPreview(mUriBackgroundToPreview);
 		}
 	}
 
@@ -131,8 +131,7 @@ public class PresenterChangeBackground {
 		// The background is sent only when a picture was chosen on this screen; the button colour
 		// is always sent.
 		if( mUriBackgroundToPreview != null){
-			ImageUtils imageUtils = new ImageUtils();
-			mParseConfigApi.updateBackgroundToParse(imageUtils.uriToParsefile(mUriBackgroundToPreview));
+			mParseConfigApi.updateBackgroundToParse(new ImageUtils().uriToParsefile(mUriBackgroundToPreview));
 		}
 		mParseConfigApi.updateBtnHomeBlackToParse(tmpIsBlack);
 	}

@@ -26,14 +26,14 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     // findRequiredView fails when the id is missing from the inflated layout, so every id here
     // must exist in manager_2et even if the fragment later hides that view. The quoted text only
     // names the field in the error.
-    view = finder.findRequiredView(source, R.id.manager_sociaux_et1, "field 'et1'");
-    target.et1 = finder.castView(view, R.id.manager_sociaux_et1, "field 'et1'");
-    view = finder.findRequiredView(source, R.id.manager_sociaux_et2, "field 'et2'");
-    target.et2 = finder.castView(view, R.id.manager_sociaux_et2, "field 'et2'");
-    view = finder.findRequiredView(source, R.id.manager_sociaux_til1, "field 'til1'");
-    target.til1 = finder.castView(view, R.id.manager_sociaux_til1, "field 'til1'");
-    view = finder.findRequiredView(source, R.id.manager_sociaux_til2, "field 'til2'");
-    target.til2 = finder.castView(view, R.id.manager_sociaux_til2, "field 'til2'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_et1, "field 'mEtTitle'");
+    target.mEtTitle = finder.castView(view, R.id.manager_sociaux_et1, "field 'mEtTitle'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_et2, "field 'mEtContent'");
+    target.mEtContent = finder.castView(view, R.id.manager_sociaux_et2, "field 'mEtContent'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_til1, "field 'mTilTitle'");
+    target.mTilTitle = finder.castView(view, R.id.manager_sociaux_til1, "field 'mTilTitle'");
+    view = finder.findRequiredView(source, R.id.manager_sociaux_til2, "field 'mTilContent'");
+    target.mTilContent = finder.castView(view, R.id.manager_sociaux_til2, "field 'mTilContent'");
     view = finder.findRequiredView(source, R.id.manager_detail_btnleft, "field 'mBtnLeft'");
     target.mBtnLeft = finder.castView(view, R.id.manager_detail_btnleft, "field 'mBtnLeft'");
     view = finder.findRequiredView(source, R.id.manager_detail_btnright, "field 'mBtnRight'");
@@ -44,8 +44,8 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     target.mTvDescriptionFeature = finder.castView(view, R.id.description_feature_tv, "field 'mTvDescriptionFeature'");
     view = finder.findRequiredView(source, R.id.manager_row_change_order_et_number, "field 'mEtOrderFeature'");
     target.mEtOrderFeature = finder.castView(view, R.id.manager_row_change_order_et_number, "field 'mEtOrderFeature'");
-    view = finder.findRequiredView(source, R.id.manager_row_change_order_btn_ok, "field 'mBtnModifyFeature' and method 'callbackBtnCreateLyrics'");
-    target.mBtnModifyFeature = finder.castView(view, R.id.manager_row_change_order_btn_ok, "field 'mBtnModifyFeature'");
+    view = finder.findRequiredView(source, R.id.manager_row_change_order_btn_ok, "field 'mBtnValidate' and method 'callbackBtnCreateLyrics'");
+    target.mBtnValidate = finder.castView(view, R.id.manager_row_change_order_btn_ok, "field 'mBtnValidate'");
     // Clickable views are kept on the unbinder so their listeners can be removed in unbind.
     unbinder.okView = view;
     // The debouncing listener drops further clicks until the main thread has handled this one, so
@@ -69,10 +69,9 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     target.mTilOrder = finder.castView(view, R.id.manager_roworder_til_order, "field 'mTilOrder'");
     view = finder.findRequiredView(source, R.id.getgallery_btn, "field 'mBtnGetGallery'");
     target.mBtnGetGallery = finder.castView(view, R.id.getgallery_btn, "field 'mBtnGetGallery'");
-    view = finder.findRequiredView(source, R.id.order_description_btn_add_dates, "field 'mBtnSendDates' and method 'clickDelete'");
-    target.mBtnSendDates = finder.castView(view, R.id.order_description_btn_add_dates, "field 'mBtnSendDates'");
-    // This button triggers clickDelete, whatever its field name suggests.
-    unbinder.datesView = view;
+    view = finder.findRequiredView(source, R.id.order_description_btn_add_dates, "field 'mBtnDelete' and method 'clickDelete'");
+    target.mBtnDelete = finder.castView(view, R.id.order_description_btn_add_dates, "field 'mBtnDelete'");
+    unbinder.deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -93,7 +92,7 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
 
     View cancelView;
 
-    View datesView;
+    View deleteView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -109,10 +108,10 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
     }
 
     protected void unbind(T target) {
-      target.et1 = null;
-      target.et2 = null;
-      target.til1 = null;
-      target.til2 = null;
+      target.mEtTitle = null;
+      target.mEtContent = null;
+      target.mTilTitle = null;
+      target.mTilContent = null;
       target.mBtnLeft = null;
       target.mBtnRight = null;
       target.mSwitch = null;
@@ -121,13 +120,13 @@ public class FragmentAddEditLyric$$ViewBinder<T extends obvino.fr.app.gr.aum.com
       // Removing the listener stops the view from keeping a reference to the fragment after
       // unbind.
       okView.setOnClickListener(null);
-      target.mBtnModifyFeature = null;
+      target.mBtnValidate = null;
       cancelView.setOnClickListener(null);
       target.mBtnCancel = null;
       target.mTilOrder = null;
       target.mBtnGetGallery = null;
-      datesView.setOnClickListener(null);
-      target.mBtnSendDates = null;
+      deleteView.setOnClickListener(null);
+      target.mBtnDelete = null;
     }
   }
 }

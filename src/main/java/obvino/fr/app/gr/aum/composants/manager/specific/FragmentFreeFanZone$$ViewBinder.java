@@ -1,9 +1,6 @@
 package obvino.fr.app.gr.aum.composants.manager.specific;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.Switch;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,12 +19,12 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.description_feature_tv, "field 'mTvDescription'");
-    target.mTvDescription = (TextView) finder.castView(view, R.id.description_feature_tv, "field 'mTvDescription'");
+    target.mTvDescription = finder.castView(view, R.id.description_feature_tv, "field 'mTvDescription'");
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_btn, "field 'mBtnFreeFanZone' and method 'onClickSwitch'");
-    target.mBtnFreeFanZone = (Switch) finder.castView(view, R.id.manager_free_fan_zone_btn, "field 'mBtnFreeFanZone'");
+    target.mBtnFreeFanZone = finder.castView(view, R.id.manager_free_fan_zone_btn, "field 'mBtnFreeFanZone'");
     // The view is kept so unbind can detach its listener after the target's field has been
     // cleared.
-    unbinder.view2131624428 = view;
+    unbinder.switchView = view;
     // The debouncing listener lets rapid repeated taps reach the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +33,8 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       }
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel' and method 'onClickCancel'");
-    target.mBtnCancel = (Button) finder.castView(view, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel'");
-    unbinder.view2131624429 = view;
+    target.mBtnCancel = finder.castView(view, R.id.manager_free_fan_zone_cancel, "field 'mBtnCancel'");
+    unbinder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -45,8 +42,8 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       }
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate' and method 'onClickValidate'");
-    target.mBtnValidate = (Button) finder.castView(view, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate'");
-    unbinder.view2131624430 = view;
+    target.mBtnValidate = finder.castView(view, R.id.manager_free_fan_zone_validate, "field 'mBtnValidate'");
+    unbinder.validateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -54,7 +51,7 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       }
     });
     view = finder.findRequiredView(source, R.id.manager_free_fan_zone_tv, "field 'mTvHeader'");
-    target.mTvHeader = (TextView) finder.castView(view, R.id.manager_free_fan_zone_tv, "field 'mTvHeader'");
+    target.mTvHeader = finder.castView(view, R.id.manager_free_fan_zone_tv, "field 'mTvHeader'");
     return unbinder;
   }
 
@@ -65,11 +62,11 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
   protected static class InnerUnbinder<T extends FragmentFreeFanZone> implements Unbinder {
     private T target;
 
-    View view2131624428;
+    View switchView;
 
-    View view2131624429;
+    View cancelView;
 
-    View view2131624430;
+    View validateView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -88,11 +85,11 @@ public class FragmentFreeFanZone$$ViewBinder<T extends FragmentFreeFanZone> impl
       target.mTvDescription = null;
       // Listeners are removed through the stored views, because the target's fields are set to
       // null in the same pass.
-      view2131624428.setOnClickListener(null);
+      switchView.setOnClickListener(null);
       target.mBtnFreeFanZone = null;
-      view2131624429.setOnClickListener(null);
+      cancelView.setOnClickListener(null);
       target.mBtnCancel = null;
-      view2131624430.setOnClickListener(null);
+      validateView.setOnClickListener(null);
       target.mBtnValidate = null;
       target.mTvHeader = null;
     }

@@ -1,9 +1,7 @@
 package obvino.fr.app.gr.aum.composants.manager.specific;
 
-import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,9 +19,9 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.list_lyrics_lv, "field 'mListView' and method 'onItemClick'");
-    target.mListView = (ListView) finder.castView(view, R.id.list_lyrics_lv, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list_lyrics_lv, "field 'mListView'");
     // The list view is kept so unbind can remove its item click listener.
-    unbinder.view2131624375 = view;
+    unbinder.listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -32,8 +30,8 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
       }
     });
     view = finder.findRequiredView(source, R.id.list_lyrics_fab_add, "field 'mFabAddLyric' and method 'callbackClickFabAddLyric'");
-    target.mFabAddLyric = (FloatingActionButton) finder.castView(view, R.id.list_lyrics_fab_add, "field 'mFabAddLyric'");
-    unbinder.view2131624376 = view;
+    target.mFabAddLyric = finder.castView(view, R.id.list_lyrics_fab_add, "field 'mFabAddLyric'");
+    unbinder.fabView = view;
     // Rapid repeated taps on the FAB reach the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +49,9 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
   protected static class InnerUnbinder<T extends FragmentLyricsManagerList> implements Unbinder {
     private T target;
 
-    View view2131624375;
+    View listView;
 
-    View view2131624376;
+    View fabView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -68,11 +66,11 @@ public class FragmentLyricsManagerList$$ViewBinder<T extends FragmentLyricsManag
     }
 
     protected void unbind(T target) {
-      ((AdapterView<?>) view2131624375).setOnItemClickListener(null);
+      ((AdapterView<?>) listView).setOnItemClickListener(null);
       target.mListView = null;
       // Listeners are removed through the stored views, since the target's fields are set to null
       // in this same pass.
-      view2131624376.setOnClickListener(null);
+      fabView.setOnClickListener(null);
       target.mFabAddLyric = null;
     }
   }
