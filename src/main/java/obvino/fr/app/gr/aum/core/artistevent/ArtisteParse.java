@@ -197,7 +197,7 @@ public class ArtisteParse
                         Timber.i( "getAllArtistesInThisICConcert: on ajoute à la map : " + eventParse.getmFromArtist() + " , " + eventParse.getmOrder() );
                         // The map is keyed by artist, so an artist already present (same object
                         // id) has its order replaced by this event's order.
-                        ArtisteParse artisteParse = (ArtisteParse) SugarRecord.find( ArtisteParse.class, "objectid = ?", eventParse.getmFromArtist() ).get( 0 );
+                        ArtisteParse artisteParse = SugarRecord.find( ArtisteParse.class, "objectid = ?", eventParse.getmFromArtist() ).get( 0 );
                         for ( ArtisteParse known : mapArtistesAndOrder.keySet() )
                         {
                             if ( known.getObjectId().equals( artisteParse.getObjectId() ) )
