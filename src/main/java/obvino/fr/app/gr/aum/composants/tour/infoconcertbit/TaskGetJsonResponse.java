@@ -342,7 +342,7 @@ public class TaskGetJsonResponse extends AsyncTask<String, Void, Void> {
     private void removeConcertsDoublons() {
         for (ICConcert concert : ICConcert.find(ICConcert.class, null)) {
             for (int i = 0; i < ICConcert.find(ICConcert.class, "code = ?", new String[]{concert.getmCodeIC()}).size() - 1; i++) {
-                ICConcert concertDoublon = (ICConcert) ICConcert.find(ICConcert.class, "code = ?", new String[]{concert.getmCodeIC()}).get(i);
+                ICConcert concertDoublon = ICConcert.find(ICConcert.class, "code = ?", new String[]{concert.getmCodeIC()}).get(i);
                 Timber.i("icconcert doublon : " + concertDoublon);
                 concertDoublon.delete();
             }
@@ -355,7 +355,7 @@ public class TaskGetJsonResponse extends AsyncTask<String, Void, Void> {
     private void removeArtistsDoublons() {
         for (ArtisteIC artisteIC : ArtisteIC.find(ArtisteIC.class, null)) {
             for (int i = 0; i < ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(artisteIC.getmCode())}).size() - 1; i++) {
-                ArtisteIC artistDoublon = (ArtisteIC) ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(artisteIC.getmCode())}).get(i);
+                ArtisteIC artistDoublon = ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(artisteIC.getmCode())}).get(i);
                 Timber.i("icconcert doublon : " + artistDoublon);
                 artistDoublon.delete();
             }
@@ -372,7 +372,7 @@ public class TaskGetJsonResponse extends AsyncTask<String, Void, Void> {
             Timber.i("i : " + i);
             if (ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(i)}).size() != 0) {
                 Timber.i("il existe un artiste avec le code : " + i);
-                ArtisteIC artistToDelete = (ArtisteIC) ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(i)}).get(0);
+                ArtisteIC artistToDelete = ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(i)}).get(0);
                 Timber.i("artistToDelete : " + artistToDelete);
                 artistToDelete.delete();
             }
@@ -391,7 +391,7 @@ public class TaskGetJsonResponse extends AsyncTask<String, Void, Void> {
             Timber.i("s : " + s);
             if (ICConcert.find(ICConcert.class, "code = ?", new String[]{s}).size() != 0) {
                 Timber.i("il existe un concert avec comme code : " + s);
-                ICConcert concertToDelete = (ICConcert) ICConcert.find(ICConcert.class, "code = ?", new String[]{s}).get(0);
+                ICConcert concertToDelete = ICConcert.find(ICConcert.class, "code = ?", new String[]{s}).get(0);
                 Timber.i("concertToDelete: " + concertToDelete);
                 concertToDelete.delete();
             }
@@ -404,7 +404,7 @@ public class TaskGetJsonResponse extends AsyncTask<String, Void, Void> {
         // Reads the URL base from the first stored ConfFeatureApp row, not the injected
         // mConfFeatureApp, so at least one row must exist. It overwrites the shared fields, which
         // processEC does not read afterwards.
-        mUrlToDownload = ((ConfFeatureApp) ConfFeatureApp.find(ConfFeatureApp.class, null).get(0)).getUrlInfoConcert()
+        mUrlToDownload = ConfFeatureApp.find(ConfFeatureApp.class, null).get(0).getUrlInfoConcert()
                 + artisteIC.getmCode();
         Timber.i("processArtist url to download : " + mUrlToDownload);
         mJsonResponse = mNetworkManager.downloadDataFromAddress(mUrlToDownload);
@@ -421,7 +421,7 @@ public class TaskGetJsonResponse extends AsyncTask<String, Void, Void> {
             if (icResponse != null) {
                 Timber.i("processArtist icResponse : " + icResponse);
                 // The row exists because processEC saved it before calling here.
-                ArtisteIC artist = (ArtisteIC) ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(artisteIC.getmCode())}).get(0);
+                ArtisteIC artist = ArtisteIC.find(ArtisteIC.class, "code = ?", new String[]{String.valueOf(artisteIC.getmCode())}).get(0);
                 artist.setResume(icResponse.getResume());
                 artist.setPicture(icResponse.getPicture());
                 artist.setmHref(icResponse.getHref());
