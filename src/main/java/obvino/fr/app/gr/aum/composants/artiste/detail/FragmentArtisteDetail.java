@@ -260,7 +260,7 @@ public class FragmentArtisteDetail extends NewAFragment {
         TextView tour_detail_row3_tv1 = (TextView) row.findViewById(R.id.tour_detail_row3_tv1);
         TextView tour_detail_row3_tv2 = (TextView) row.findViewById(R.id.tour_detail_row3_tv2);
 
-        View tour_detail_divider1 = (View) row.findViewById(R.id.tour_detail_divider1);
+        View tour_detail_divider1 = row.findViewById(R.id.tour_detail_divider1);
 
 
         tour_detail_divider1.setBackgroundColor(Color.parseColor(mParseConfig.getmCouleurApp()));

@@ -125,7 +125,7 @@ public class FragmentArtisteList extends NewAFragment {
         fromPage = getArguments().getString("FROM");
         // The toolbar title comes from the first stored Feature with id "ARTISTES", so at least
         // one such row must exist.
-        mDecorView.withTextToolbar(((Feature) SugarRecord.find(Feature.class,"featureid = ?", "ARTISTES").get(0)).getNameFeature())
+        mDecorView.withTextToolbar(SugarRecord.find(Feature.class,"featureid = ?", "ARTISTES").get(0).getNameFeature())
                 .withClientBackground()
                 .withNoIconTopRight()
                 .withNoRightBot().withToolbarColor("#000000");
