@@ -279,9 +279,7 @@ public class AdapterTourList extends RecyclerView.Adapter<AdapterTourList.ToursV
     {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_tour_list, viewGroup, false);
-        ToursViewHolder ivh = new ToursViewHolder(itemView);
-
-        return ivh;
+        return new ToursViewHolder(itemView);
     }
 
     public static class ToursViewHolder extends RecyclerView.ViewHolder
