@@ -1,6 +1,5 @@
 package obvino.fr.app.gr.aum.composants.artiste.detail;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -113,15 +112,13 @@ public class FragmentArtisteDetail extends NewAFragment {
     public void backNavigation() {
         // The null check comes first because FROM may be absent from the arguments.
         if (mFromPage != null && mFromPage.equals("AGENDA")) {
-            Intent intent = new Intent(getActivity(), ActivityListTour.class);
-            getActivity().startActivity(intent);
+            getActivity().startActivity(new Intent(getActivity(), ActivityListTour.class));
         } else if (mFromPage != null && mFromPage.equals("ARTISTES")) {
             // The list needs its arguments: the list of all the artists, as from HOME.
             ((MainActivity) getActivity()).navigateToFragment(FragmentArtisteList.newInstance(0, "HOME", null));
         } else if (mFromPage != null && mFromPage.equals("HOME")) {
             // The HOME route reopens the list with page 0, the origin, and this artist's objectId.
-            Fragment f = FragmentArtisteList.newInstance(0, mFromPage, String.valueOf(mArtisteParse.getObjectId()));
-            ((MainActivity) getActivity()).navigateToFragment(f);
+            ((MainActivity) getActivity()).navigateToFragment(FragmentArtisteList.newInstance(0, mFromPage, String.valueOf(mArtisteParse.getObjectId())));
         }
     }
 
