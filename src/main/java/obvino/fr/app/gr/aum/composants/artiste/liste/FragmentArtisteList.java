@@ -36,7 +36,7 @@ import timber.log.Timber;
  */
 public class FragmentArtisteList extends NewAFragment {
 
-    private PresenterArtisteList mPresenterLArtisteList;
+    private PresenterArtisteList mPresenterArtisteList;
 
     private int mPosAgenda;
 
@@ -93,7 +93,7 @@ public class FragmentArtisteList extends NewAFragment {
 
     @Override
     protected void initPresenter() {
-        mPresenterLArtisteList = new PresenterArtisteList(this);
+        mPresenterArtisteList = new PresenterArtisteList(this);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class FragmentArtisteList extends NewAFragment {
         } else if (mSBLogic.isBandInTown()) {
             adapterListeExclu.setListArtistsParse(mListArtisteParse);
         }
-        adapterListeExclu.setPresenterArtistList(mPresenterLArtisteList);
+        adapterListeExclu.setPresenterArtistList(mPresenterArtisteList);
         artist_rv.setAdapter(adapterListeExclu);
 
     }
