@@ -53,7 +53,7 @@ public class ActivityListTour extends ACommonActivity
         sActivity=this;
 
         //init fragment
-        navigateToFragmentWithoutBackStack(mFragmentTourList, FRAGMENTS_TAGS.TOUR_LIST.name()
+        navigateToFragment(mFragmentTourList, FRAGMENTS_TAGS.TOUR_LIST.name()
 
 
 
@@ -94,7 +94,7 @@ public class ActivityListTour extends ACommonActivity
      * The back stack entry is named after the fragment's class, and TAG is not read. The fragment
      * replaces whatever is in the container.
      */
-    public void navigateToFragmentWithoutBackStack(Fragment fragment, String TAG)
+    public void navigateToFragment(Fragment fragment, String TAG)
     {
         getSupportFragmentManager().beginTransaction().addToBackStack(fragment.getClass().getName()).replace(R.id.linearlayout_vertical_container, fragment)
                 .commit();
@@ -107,7 +107,7 @@ public class ActivityListTour extends ACommonActivity
         // changes this behaviour. With any other fragment, back does nothing, because
         // super.onBackPressed is never called.
         if (getFragmentV4().getClass().getSimpleName().equals("FragmentTourDetail"))
-            navigateToFragmentWithoutBackStack(mFragmentTourList,FRAGMENTS_TAGS.MANAGER_LIST_FEATURES.name());
+            navigateToFragment(mFragmentTourList,FRAGMENTS_TAGS.MANAGER_LIST_FEATURES.name());
         else if (getFragmentV4().getClass().getSimpleName().equals("FragmentTourList"))
             {
                 // Returning to the list later must not replay the row slide-in animation.
