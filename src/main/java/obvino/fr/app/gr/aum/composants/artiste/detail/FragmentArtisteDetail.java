@@ -295,11 +295,11 @@ public class FragmentArtisteDetail extends NewAFragment {
     public void addLink(final String link, String textGoOn) {
         RelativeLayout rl =         (RelativeLayout) mInflater.inflate(R.layout.raw_link_artist, null);
         TextView tv =               (TextView) rl.findViewById(R.id.raw_link_tv);
-        ImageView iv =              (ImageView) rl.findViewById(R.id.raw_link_arrow);
+        ImageView ivArrow =         (ImageView) rl.findViewById(R.id.raw_link_arrow);
         tv.setText(textGoOn);
         tv.setTypeface(mTypeface);
         tv.setTextColor(Color.parseColor(mParseConfig.getmCouleurApp()));
-        iv.setColorFilter(Color.parseColor(mParseConfig.getmCouleurApp()));
+        ivArrow.setColorFilter(Color.parseColor(mParseConfig.getmCouleurApp()));
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
