@@ -1,6 +1,5 @@
 package obvino.fr.app.gr.aum.composants.artiste.detail;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -113,15 +112,13 @@ public class FragmentArtisteDetail extends NewAFragment {
     public void backNavigation() {
         // The null check comes first because FROM may be absent from the arguments.
         if (mFromPage != null && mFromPage.equals("AGENDA")) {
-            Intent intent = new Intent(getActivity(), ActivityListTour.class);
-            getActivity().startActivity(intent);
+            getActivity().startActivity(new Intent(getActivity(), ActivityListTour.class));
         } else if (mFromPage != null && mFromPage.equals("ARTISTES")) {
             // The list needs its arguments: the list of all the artists, as from HOME.
             ((MainActivity) getActivity()).navigateToFragment(FragmentArtisteList.newInstance(0, "HOME", null));
         } else if (mFromPage != null && mFromPage.equals("HOME")) {
             // The HOME route reopens the list with page 0, the origin, and this artist's objectId.
-            Fragment f = FragmentArtisteList.newInstance(0, mFromPage, String.valueOf(mArtisteParse.getObjectId()));
-            ((MainActivity) getActivity()).navigateToFragment(f);
+            ((MainActivity) getActivity()).navigateToFragment(FragmentArtisteList.newInstance(0, mFromPage, String.valueOf(mArtisteParse.getObjectId())));
         }
     }
 
@@ -260,7 +257,7 @@ public class FragmentArtisteDetail extends NewAFragment {
         TextView tour_detail_row3_tv1 = (TextView) row.findViewById(R.id.tour_detail_row3_tv1);
         TextView tour_detail_row3_tv2 = (TextView) row.findViewById(R.id.tour_detail_row3_tv2);
 
-        View tour_detail_divider1 = (View) row.findViewById(R.id.tour_detail_divider1);
+        View tour_detail_divider1 = row.findViewById(R.id.tour_detail_divider1);
 
 
         tour_detail_divider1.setBackgroundColor(Color.parseColor(mParseConfig.getmCouleurApp()));
@@ -298,11 +295,11 @@ public class FragmentArtisteDetail extends NewAFragment {
     public void addLink(final String link, String textGoOn) {
         RelativeLayout rl =         (RelativeLayout) mInflater.inflate(R.layout.raw_link_artist, null);
         TextView tv =               (TextView) rl.findViewById(R.id.raw_link_tv);
-        ImageView iv =              (ImageView) rl.findViewById(R.id.raw_link_arrow);
+        ImageView ivArrow =         (ImageView) rl.findViewById(R.id.raw_link_arrow);
         tv.setText(textGoOn);
         tv.setTypeface(mTypeface);
         tv.setTextColor(Color.parseColor(mParseConfig.getmCouleurApp()));
-        iv.setColorFilter(Color.parseColor(mParseConfig.getmCouleurApp()));
+        ivArrow.setColorFilter(Color.parseColor(mParseConfig.getmCouleurApp()));
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ import timber.log.Timber;
  */
 public class FragmentArtisteList extends NewAFragment {
 
-    private PresenterArtisteList mPresenterLArtisteList;
+    private PresenterArtisteList mPresenterArtisteList;
 
     private int mPosAgenda;
 
@@ -93,7 +93,7 @@ public class FragmentArtisteList extends NewAFragment {
 
     @Override
     protected void initPresenter() {
-        mPresenterLArtisteList = new PresenterArtisteList(this);
+        mPresenterArtisteList = new PresenterArtisteList(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FragmentArtisteList extends NewAFragment {
         fromPage = getArguments().getString("FROM");
         // The toolbar title comes from the first stored Feature with id "ARTISTES", so at least
         // one such row must exist.
-        mDecorView.withTextToolbar(((Feature) SugarRecord.find(Feature.class,"featureid = ?", "ARTISTES").get(0)).getNameFeature())
+        mDecorView.withTextToolbar(SugarRecord.find(Feature.class,"featureid = ?", "ARTISTES").get(0).getNameFeature())
                 .withClientBackground()
                 .withNoIconTopRight()
                 .withNoRightBot().withToolbarColor("#000000");
@@ -185,7 +185,7 @@ public class FragmentArtisteList extends NewAFragment {
         } else if (mSBLogic.isBandInTown()) {
             adapterListeExclu.setListArtistsParse(mListArtisteParse);
         }
-        adapterListeExclu.setPresenterArtistList(mPresenterLArtisteList);
+        adapterListeExclu.setPresenterArtistList(mPresenterArtisteList);
         artist_rv.setAdapter(adapterListeExclu);
 
     }
