@@ -64,14 +64,14 @@ public class CameraManager {
 
                     wid = options.outWidth;
                     hgt = options.outHeight;
-                    Matrix nm = new Matrix();
+                    Matrix photoMatrix = new Matrix();
                     // In portrait the photo is rotated 90 degrees about the origin, which moves it
                     // to negative x, so it is shifted right by the source height. A 1920x1080 shot
                     // becomes a 1080x1920 canvas.
                     if (MLiveCameraActivity.isDeviceInPortrait()) {
                         Timber.i("onPictureTaken filterPortrait");
-                        nm.postRotate(90);
-                        nm.postTranslate(hgt, 0);
+                        photoMatrix.postRotate(90);
+                        photoMatrix.postTranslate(hgt, 0);
                         wid = options.outHeight;
                         hgt = options.outWidth;
                         // Converts filter placement from view pixels to picture pixels: a
@@ -106,7 +106,7 @@ public class CameraManager {
 
                     // The photo is drawn before the filter so the filter sits on top. The source
                     // bitmap may be recycled only after this draw.
-                    canvas.drawBitmap(background, nm, null);
+                    canvas.drawBitmap(background, photoMatrix, null);
                     //garbage collection
                     cameraBitmap.recycle();
                     // Uses the filter matrix just rescaled into picture coordinates. There is no
@@ -116,13 +116,13 @@ public class CameraManager {
                                 mFilterTouchListener.getMatrix(), null);
                     }
                     mFilterTouchListener.putBackFilterLocationAndOrientation();
-                    File pictureFileDir = ImageUtils.getOutputMediaFile();
+                    File pictureFile = ImageUtils.getOutputMediaFile();
                     FileOutputStream fos = null;
                     try {
-                        fos = new FileOutputStream(pictureFileDir);
+                        fos = new FileOutputStream(pictureFile);
                         // JPEG at quality 80.
                         newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-                        ImageUtils.addPictureInGallery(pictureFileDir);
+                        ImageUtils.addPictureInGallery(pictureFile);
                         //notify
                         List<LanguageManager> listLm = SugarRecord.find(LanguageManager.class, null);
                         // Takes the first stored row of each table; an empty table makes get(0)
