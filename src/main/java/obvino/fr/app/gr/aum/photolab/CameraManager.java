@@ -220,30 +220,30 @@ public class CameraManager {
     public Camera.Size getPreviewSize(float ratio) throws NoSupportedSizeCameraEvent {
         Timber.i("getPreviewSize: ratio : " + ratio);
         Camera.Size previewSize = null;
-        int maxCSF = 0;
+        int maxWidth = 0;
         List<Camera.Size> listSupportedPreview = mCamera.getParameters().getSupportedPreviewSizes();
         List<Camera.Size> listSupportedPictures = mCamera.getParameters().getSupportedPictureSizes();
         for (Camera.Size supportedPreview : listSupportedPreview) {
             for (Camera.Size supportedPicture : listSupportedPictures) {
                 if ((supportedPicture.width == supportedPreview.width) && (supportedPicture.height == supportedPreview.height)) {
-                    float div;
+                    float sizeRatio;
                     if ((MLiveCameraActivity.isDeviceInPortrait())) {
-                        div = 1f * supportedPreview.width / supportedPreview.height;
+                        sizeRatio = 1f * supportedPreview.width / supportedPreview.height;
                     } else {
-                        div = 1f * supportedPreview.height / supportedPreview.width;
+                        sizeRatio = 1f * supportedPreview.height / supportedPreview.width;
                     }
                     // compare both ratios truncated to two decimals
-                    int t = (int) (div * 100);
-                    int r = (int) (ratio * 100);
+                    int sizeHundredths = (int) (sizeRatio * 100);
+                    int ratioHundredths = (int) (ratio * 100);
                     // The truncated ratio replaces the argument and is what the fallback receives.
-                    ratio = (1f * r / 100);
+                    ratio = (1f * ratioHundredths / 100);
 
                     // Both sides come from the same int/100 computation, so equal truncated values
                     // give equal floats.
-                    boolean matches = ((1f * t / 100) == ratio);
+                    boolean matches = ((1f * sizeHundredths / 100) == ratio);
 
-                    if ((supportedPreview.width > maxCSF) && matches) {
-                        maxCSF = supportedPreview.width;
+                    if ((supportedPreview.width > maxWidth) && matches) {
+                        maxWidth = supportedPreview.width;
                         previewSize = supportedPreview;
                     }
                 }
@@ -285,25 +285,25 @@ public class CameraManager {
         if (listCommonPictures.size() == 0)
             throw new NoSupportedSizeCameraEvent();
         //we first calculate  the ratio with first element in the list
-        float tmp = ((1f * listCommonPictures.get(0).width) / (listCommonPictures.get(0).height));
-        Timber.i("optimalSizeCamAround:  tmp : " + tmp);
+        float sizeRatio = ((1f * listCommonPictures.get(0).width) / (listCommonPictures.get(0).height));
+        Timber.i("optimalSizeCamAround:  tmp : " + sizeRatio);
         //find the first differential
-        float tmpMinFound = Math.abs(ratio - tmp);
-        float finalMinFound = tmpMinFound;
+        float difference = Math.abs(ratio - sizeRatio);
+        float finalMinFound = difference;
 
         finalCameraSize = listCommonPictures.get(0);
 
         // For a ratio of 1.5, 4:3 (distance 0.167) beats 16:9 (distance 0.278).
         for (Camera.Size commonSize : listCommonPictures) {
 
-            Timber.i("optimalSizeCamAround: tmpminfound : " + tmpMinFound);
+            Timber.i("optimalSizeCamAround: tmpminfound : " + difference);
             Timber.i("optimalSizeCamAround: common size : " + commonSize.width + " / " + commonSize.height);
-            tmp = ((1f * commonSize.width) / (commonSize.height));
-            Timber.i("optimalSizeCamAround: tmp : " + tmp);
-            tmpMinFound = Math.abs(ratio - tmp);
-            if (tmpMinFound < finalMinFound) {
-                Timber.i("optimalSizeCamAround: found min : " + tmpMinFound);
-                finalMinFound = tmpMinFound;
+            sizeRatio = ((1f * commonSize.width) / (commonSize.height));
+            Timber.i("optimalSizeCamAround: tmp : " + sizeRatio);
+            difference = Math.abs(ratio - sizeRatio);
+            if (difference < finalMinFound) {
+                Timber.i("optimalSizeCamAround: found min : " + difference);
+                finalMinFound = difference;
                 finalCameraSize = commonSize;
             }
         }
