@@ -27,10 +27,10 @@ public class FilterTouchListener implements View.OnTouchListener {
     private PointF start = new PointF();
     private PointF mid = new PointF();
     private float oldDist = 1f;
-    private float d = 0f;
+    private float startRotation = 0f;
     private float newRot = 0f;
     private float[] lastEvent = null;
-    private Matrix tmp;
+    private Matrix locationAndOrientationCopy;
 
     public boolean onTouch(View v, MotionEvent event) {
         Timber.i("onTouch: filterGesture : " + MLiveCameraActivity.filterGesture);
@@ -70,8 +70,8 @@ public class FilterTouchListener implements View.OnTouchListener {
                     lastEvent[1] = event.getX(1);
                     lastEvent[2] = event.getY(0);
                     lastEvent[3] = event.getY(1);
-                    d = rotation(event);
-                    Timber.i("onTouch ACTION_POINTER_DOWN, d : " + d);
+                    startRotation = rotation(event);
+                    Timber.i("onTouch ACTION_POINTER_DOWN, d : " + startRotation);
                     break;
                 // Lifting any finger ends the gesture; the remaining finger does nothing until a
                 // new first touch.
@@ -105,7 +105,7 @@ public class FilterTouchListener implements View.OnTouchListener {
                         if (lastEvent != null && event.getPointerCount() == 3) {
                             Timber.i("if (lastEvent != null && event.getPointerCount() == 3)");
                             newRot = rotation(event);
-                            float r = newRot - d;
+                            float rotationDelta = newRot - startRotation;
                             float[] values = new float[9];
                             matrix.getValues(values);
                             float translateX = values[Matrix.MTRANS_X];
@@ -114,7 +114,7 @@ public class FilterTouchListener implements View.OnTouchListener {
                             float scaleX = values[Matrix.MSCALE_X];
                             float scaledHalfWidth = scaleX * (view.getWidth() / 2);
                             float scaledHalfHeight = scaleX * (view.getHeight() / 2);
-                            matrix.postRotate(r, mid.x, mid.y);
+                            matrix.postRotate(rotationDelta, mid.x, mid.y);
                         }
                     }
                     break;
@@ -167,33 +167,33 @@ public class FilterTouchListener implements View.OnTouchListener {
      * becomes 2 and an offset of 100 becomes 200.
      */
     public void adjustMatrixWithRatio(float ratio) {
-        float[] f=new float[9];
-        matrix.getValues(f);
+        float[] values=new float[9];
+        matrix.getValues(values);
         // scale x
-        f[0]/=ratio;
+        values[0]/=ratio;
         // scale y
-        f[4]/=ratio;
+        values[4]/=ratio;
         // translation y
-        f[5]/=ratio;
+        values[5]/=ratio;
         // keep skew: don't change
         // adjust translation x
-        f[2]/=ratio;
-        matrix.setValues(f);
+        values[2]/=ratio;
+        matrix.setValues(values);
     }
 
     /**
      * The copy is separate from the live matrix, so later gestures don't alter it.
      */
     public void saveFilterLocationAndOrientation() {
-        tmp = new Matrix();
-        tmp.set(matrix);
+        locationAndOrientationCopy = new Matrix();
+        locationAndOrientationCopy.set(matrix);
     }
 
     /**
      * Restores the copy from saveFilterLocationAndOrientation, so that method must run first.
      */
     public void putBackFilterLocationAndOrientation() {
-        matrix.set(tmp);
+        matrix.set(locationAndOrientationCopy);
     }
 
     /**
