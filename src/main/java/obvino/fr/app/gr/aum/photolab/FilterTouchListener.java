@@ -170,14 +170,14 @@ public class FilterTouchListener implements View.OnTouchListener {
         float[] values=new float[9];
         matrix.getValues(values);
         // scale x
-        values[0]/=ratio;
+        values[Matrix.MSCALE_X]/=ratio;
         // scale y
-        values[4]/=ratio;
+        values[Matrix.MSCALE_Y]/=ratio;
         // translation y
-        values[5]/=ratio;
+        values[Matrix.MTRANS_Y]/=ratio;
         // keep skew: don't change
         // adjust translation x
-        values[2]/=ratio;
+        values[Matrix.MTRANS_X]/=ratio;
         matrix.setValues(values);
     }
 
