@@ -135,7 +135,7 @@ public class FilterTouchListener implements View.OnTouchListener {
     private float spacing(MotionEvent event) {
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
-        Float retour = (float) Math.sqrt(x * x + y * y);
+        float retour = (float) Math.sqrt(x * x + y * y);
         Timber.i("spacing: retour : "+retour);
         return retour;
     }
@@ -153,7 +153,7 @@ public class FilterTouchListener implements View.OnTouchListener {
         double delta_x = (event.getX(0) - event.getX(1));
         double delta_y = (event.getY(0) - event.getY(1));
         double radians = Math.atan2(delta_y, delta_x);
-        Float retour = (float) Math.toDegrees(radians);
+        float retour = (float) Math.toDegrees(radians);
         Timber.i("rotation: retour : "+retour);
         return retour;
     }

@@ -118,7 +118,7 @@ public class MLiveCameraActivity extends FragmentActivity {
     filterAdapter = new FiltreAdapter(this, R.layout.test_new_adapter_filter);
     // The first filter in the adapter list is the default one. The list must not be empty, or
     // get(0) throws.
-    Filtre filtre = (Filtre) filterAdapter.getListPhotoCollection().get(0);
+    Filtre filtre = filterAdapter.getListPhotoCollection().get(0);
     filterCropped = filtre.isCrop();
     filterGesture = filtre.isGesture();
     Timber.i("MLiveCameraActivity: crop : " + filterCropped);
@@ -299,7 +299,7 @@ public class MLiveCameraActivity extends FragmentActivity {
   @OnItemClick(R.id.gridview)
   public void onItemClick(int position) {
     Timber.d("item clicked ");
-    Filtre filerSelected = (Filtre) filterAdapter.getListPhotoCollection().get(position);
+    Filtre filerSelected = filterAdapter.getListPhotoCollection().get(position);
     Bitmap bitmapFilter = BitmapFactory.decodeFile(filerSelected.getLocalPath());
     // Flags are set before restartTextureView so the next measure uses this filter's crop setting.
     filterCropped = filerSelected.isCrop();
