@@ -340,17 +340,17 @@ public class MLiveCameraActivity extends FragmentActivity {
 
     Timber.i("setRelativeToSurfaceViewSize: " + width + " / " + height);
 
-    ViewGroup.LayoutParams layout_description = relativeLayout.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
 
     // The equality check ends the cycle: setLayoutParams triggers another measure, which calls
     // back here with the same size and stops.
-    if (width == layout_description.width && height == layout_description.height) {
+    if (width == layoutParams.width && height == layoutParams.height) {
       Timber.i("setRelativeLayoutToTextureViewSize: not resizing");
     } else {
       Timber.i("setRelativeLayoutToTextureViewSize: resizing");
-      layout_description.width = width;
-      layout_description.height = height;
-      relativeLayout.setLayoutParams(layout_description);
+      layoutParams.width = width;
+      layoutParams.height = height;
+      relativeLayout.setLayoutParams(layoutParams);
 
       // The 100 ms delay lets the new layout params apply first. Then the container is laid out
       // again and the overlay is re-centred on the new size.
