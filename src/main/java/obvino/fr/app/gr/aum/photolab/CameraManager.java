@@ -128,7 +128,7 @@ public class CameraManager {
                         // Takes the first stored row of each table; an empty table makes get(0)
                         // throw, which lands in the catch below.
                         List<ConfIdentificationAppli> listConf = SugarRecord.find(ConfIdentificationAppli.class, null);
-                        mEventBus.post(new ToastToShowEvent(listLm.get(0).getDefImageStoredIn() + " : " + listConf.get(0).getLabel() + " - PHOTOLAB"));
+                        mEventBus.post(new ToastToShowEvent(listLm.get(0).getDefImageStoredIn() + " : " + listConf.get(0).getLabel() + ImageUtils.PHOTOLAB_SUFFIX));
 
                         Timber.i("onPictureTaken mBitmapFilterSelected compress: ");
                         fos.flush();

@@ -47,6 +47,7 @@ import obvino.fr.app.gr.aum.composants.photolab.FiltreAdapter;
 import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.di.common.InjectorHelper;
+import obvino.fr.app.gr.aum.utils.ImageUtils;
 
 import timber.log.Timber;
 
@@ -201,7 +202,7 @@ public class MLiveCameraActivity extends FragmentActivity {
 
     photoPickerIntent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_PICTURES
-    ), SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + " - PHOTOLAB")), "image/*");
+    ), SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + ImageUtils.PHOTOLAB_SUFFIX)), "image/*");
 
     startActivityForResult(photoPickerIntent, KEY_SELECT_PHOTO);
   }
@@ -234,7 +235,7 @@ public class MLiveCameraActivity extends FragmentActivity {
 
     Intent shareIntent = new Intent();
     shareIntent.setAction(Intent.ACTION_SEND);
-    shareIntent.putExtra(Intent.EXTRA_TEXT, SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + " - PHOTOLAB");
+    shareIntent.putExtra(Intent.EXTRA_TEXT, SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + ImageUtils.PHOTOLAB_SUFFIX);
 
     shareIntent.putExtra(Intent.EXTRA_STREAM, selectedImage);
 
