@@ -27,10 +27,10 @@ public class FiltreAdapter extends BaseAdapter {
     public List<Filtre> listPhotoCollection;
     int layoutResourceId;
 
-    public FiltreAdapter(Context c, int layoutResourceId) {
+    public FiltreAdapter(Context context, int layoutResourceId) {
 
         // get the context
-        mContext = c;
+        mContext = context;
         this.layoutResourceId = layoutResourceId;
 
         listPhotoCollection = Filtre.order(SugarRecord.find(Filtre.class, null));
