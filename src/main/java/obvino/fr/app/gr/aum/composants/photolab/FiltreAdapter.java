@@ -69,7 +69,7 @@ public class FiltreAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) row.findViewById(R.id.imageView);
 
         // Type "sans" always shows the fixed no-filter icon. getmType() must not be null here.
-        if (listPhotoCollection.get(position).getmType().equals("sans")) {
+        if (listPhotoCollection.get(position).getmType().equals(Filtre.TYPE_SANS)) {
             imageView.setImageResource(R.drawable.photolab_ic_filter_none);
         } else {
 
