@@ -94,8 +94,8 @@ public class FiltrePhotolabApi extends AModelRemoteParseApi<Filtre> {
             @Override
             public void run() {
                 if (parseFileFilter != null) {
-                    Bitmap bitmapImageBackground = mNetworkManager.getBitmapFromURL(parseFileFilter.getUrl());
-                    String localPathImg = Utils.putInFs(parseFileFilter.getName(), bitmapImageBackground);
+                    Bitmap bitmapImageFilter = mNetworkManager.getBitmapFromURL(parseFileFilter.getUrl());
+                    String localPathImg = Utils.putInFs(parseFileFilter.getName(), bitmapImageFilter);
 
                     if (SugarRecord.find(Filtre.class, "objectid = ?", parseObject.getObjectId()).size() != 0) {
                         Filtre filtre = SugarRecord.find(Filtre.class, "objectid = ?", parseObject.getObjectId()).get(0);
