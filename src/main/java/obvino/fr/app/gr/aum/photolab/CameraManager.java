@@ -64,14 +64,14 @@ public class CameraManager {
 
                     wid = options.outWidth;
                     hgt = options.outHeight;
-                    Matrix nm = new Matrix();
+                    Matrix photoMatrix = new Matrix();
                     // In portrait the photo is rotated 90 degrees about the origin, which moves it
                     // to negative x, so it is shifted right by the source height. A 1920x1080 shot
                     // becomes a 1080x1920 canvas.
                     if (MLiveCameraActivity.isDeviceInPortrait()) {
                         Timber.i("onPictureTaken filterPortrait");
-                        nm.postRotate(90);
-                        nm.postTranslate(hgt, 0);
+                        photoMatrix.postRotate(90);
+                        photoMatrix.postTranslate(hgt, 0);
                         wid = options.outHeight;
                         hgt = options.outWidth;
                         // Converts filter placement from view pixels to picture pixels: a
@@ -106,7 +106,7 @@ public class CameraManager {
 
                     // The photo is drawn before the filter so the filter sits on top. The source
                     // bitmap may be recycled only after this draw.
-                    canvas.drawBitmap(background, nm, null);
+                    canvas.drawBitmap(background, photoMatrix, null);
                     //garbage collection
                     cameraBitmap.recycle();
                     // Uses the filter matrix just rescaled into picture coordinates. There is no
@@ -116,19 +116,19 @@ public class CameraManager {
                                 mFilterTouchListener.getMatrix(), null);
                     }
                     mFilterTouchListener.putBackFilterLocationAndOrientation();
-                    File pictureFileDir = ImageUtils.getOutputMediaFile();
+                    File pictureFile = ImageUtils.getOutputMediaFile();
                     FileOutputStream fos = null;
                     try {
-                        fos = new FileOutputStream(pictureFileDir);
+                        fos = new FileOutputStream(pictureFile);
                         // JPEG at quality 80.
                         newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-                        ImageUtils.addPictureInGallery(pictureFileDir);
+                        ImageUtils.addPictureInGallery(pictureFile);
                         //notify
                         List<LanguageManager> listLm = SugarRecord.find(LanguageManager.class, null);
                         // Takes the first stored row of each table; an empty table makes get(0)
                         // throw, which lands in the catch below.
                         List<ConfIdentificationAppli> listConf = SugarRecord.find(ConfIdentificationAppli.class, null);
-                        mEventBus.post(new ToastToShowEvent(listLm.get(0).getDefImageStoredIn() + " : " + listConf.get(0).getLabel() + " - PHOTOLAB"));
+                        mEventBus.post(new ToastToShowEvent(listLm.get(0).getDefImageStoredIn() + " : " + listConf.get(0).getLabel() + ImageUtils.PHOTOLAB_SUFFIX));
 
                         Timber.i("onPictureTaken mBitmapFilterSelected compress: ");
                         fos.flush();
@@ -220,30 +220,30 @@ public class CameraManager {
     public Camera.Size getPreviewSize(float ratio) throws NoSupportedSizeCameraEvent {
         Timber.i("getPreviewSize: ratio : " + ratio);
         Camera.Size previewSize = null;
-        int maxCSF = 0;
+        int maxWidth = 0;
         List<Camera.Size> listSupportedPreview = mCamera.getParameters().getSupportedPreviewSizes();
         List<Camera.Size> listSupportedPictures = mCamera.getParameters().getSupportedPictureSizes();
         for (Camera.Size supportedPreview : listSupportedPreview) {
             for (Camera.Size supportedPicture : listSupportedPictures) {
                 if ((supportedPicture.width == supportedPreview.width) && (supportedPicture.height == supportedPreview.height)) {
-                    float div;
+                    float sizeRatio;
                     if ((MLiveCameraActivity.isDeviceInPortrait())) {
-                        div = 1f * supportedPreview.width / supportedPreview.height;
+                        sizeRatio = 1f * supportedPreview.width / supportedPreview.height;
                     } else {
-                        div = 1f * supportedPreview.height / supportedPreview.width;
+                        sizeRatio = 1f * supportedPreview.height / supportedPreview.width;
                     }
                     // compare both ratios truncated to two decimals
-                    int t = (int) (div * 100);
-                    int r = (int) (ratio * 100);
+                    int sizeHundredths = (int) (sizeRatio * 100);
+                    int ratioHundredths = (int) (ratio * 100);
                     // The truncated ratio replaces the argument and is what the fallback receives.
-                    ratio = (1f * r / 100);
+                    ratio = (1f * ratioHundredths / 100);
 
                     // Both sides come from the same int/100 computation, so equal truncated values
                     // give equal floats.
-                    boolean matches = ((1f * t / 100) == ratio);
+                    boolean matches = ((1f * sizeHundredths / 100) == ratio);
 
-                    if ((supportedPreview.width > maxCSF) && matches) {
-                        maxCSF = supportedPreview.width;
+                    if ((supportedPreview.width > maxWidth) && matches) {
+                        maxWidth = supportedPreview.width;
                         previewSize = supportedPreview;
                     }
                 }
@@ -285,25 +285,25 @@ public class CameraManager {
         if (listCommonPictures.size() == 0)
             throw new NoSupportedSizeCameraEvent();
         //we first calculate  the ratio with first element in the list
-        float tmp = ((1f * listCommonPictures.get(0).width) / (listCommonPictures.get(0).height));
-        Timber.i("optimalSizeCamAround:  tmp : " + tmp);
+        float sizeRatio = ((1f * listCommonPictures.get(0).width) / (listCommonPictures.get(0).height));
+        Timber.i("optimalSizeCamAround:  tmp : " + sizeRatio);
         //find the first differential
-        float tmpMinFound = Math.abs(ratio - tmp);
-        float finalMinFound = tmpMinFound;
+        float difference = Math.abs(ratio - sizeRatio);
+        float finalMinFound = difference;
 
         finalCameraSize = listCommonPictures.get(0);
 
         // For a ratio of 1.5, 4:3 (distance 0.167) beats 16:9 (distance 0.278).
         for (Camera.Size commonSize : listCommonPictures) {
 
-            Timber.i("optimalSizeCamAround: tmpminfound : " + tmpMinFound);
+            Timber.i("optimalSizeCamAround: tmpminfound : " + difference);
             Timber.i("optimalSizeCamAround: common size : " + commonSize.width + " / " + commonSize.height);
-            tmp = ((1f * commonSize.width) / (commonSize.height));
-            Timber.i("optimalSizeCamAround: tmp : " + tmp);
-            tmpMinFound = Math.abs(ratio - tmp);
-            if (tmpMinFound < finalMinFound) {
-                Timber.i("optimalSizeCamAround: found min : " + tmpMinFound);
-                finalMinFound = tmpMinFound;
+            sizeRatio = ((1f * commonSize.width) / (commonSize.height));
+            Timber.i("optimalSizeCamAround: tmp : " + sizeRatio);
+            difference = Math.abs(ratio - sizeRatio);
+            if (difference < finalMinFound) {
+                Timber.i("optimalSizeCamAround: found min : " + difference);
+                finalMinFound = difference;
                 finalCameraSize = commonSize;
             }
         }

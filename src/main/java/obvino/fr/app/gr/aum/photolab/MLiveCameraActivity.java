@@ -47,6 +47,7 @@ import obvino.fr.app.gr.aum.composants.photolab.FiltreAdapter;
 import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 import obvino.fr.app.gr.aum.di.common.InjectorHelper;
+import obvino.fr.app.gr.aum.utils.ImageUtils;
 
 import timber.log.Timber;
 
@@ -118,7 +119,7 @@ public class MLiveCameraActivity extends FragmentActivity {
     filterAdapter = new FiltreAdapter(this, R.layout.test_new_adapter_filter);
     // The first filter in the adapter list is the default one. The list must not be empty, or
     // get(0) throws.
-    Filtre filtre = (Filtre) filterAdapter.getListPhotoCollection().get(0);
+    Filtre filtre = filterAdapter.getListPhotoCollection().get(0);
     filterCropped = filtre.isCrop();
     filterGesture = filtre.isGesture();
     Timber.i("MLiveCameraActivity: crop : " + filterCropped);
@@ -201,7 +202,7 @@ public class MLiveCameraActivity extends FragmentActivity {
 
     photoPickerIntent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_PICTURES
-    ), SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + " - PHOTOLAB")), "image/*");
+    ), SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + ImageUtils.PHOTOLAB_SUFFIX)), "image/*");
 
     startActivityForResult(photoPickerIntent, KEY_SELECT_PHOTO);
   }
@@ -234,7 +235,7 @@ public class MLiveCameraActivity extends FragmentActivity {
 
     Intent shareIntent = new Intent();
     shareIntent.setAction(Intent.ACTION_SEND);
-    shareIntent.putExtra(Intent.EXTRA_TEXT, SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + " - PHOTOLAB");
+    shareIntent.putExtra(Intent.EXTRA_TEXT, SugarRecord.find(ConfIdentificationAppli.class,null).get(0).getLabel() + ImageUtils.PHOTOLAB_SUFFIX);
 
     shareIntent.putExtra(Intent.EXTRA_STREAM, selectedImage);
 
@@ -299,7 +300,7 @@ public class MLiveCameraActivity extends FragmentActivity {
   @OnItemClick(R.id.gridview)
   public void onItemClick(int position) {
     Timber.d("item clicked ");
-    Filtre filerSelected = (Filtre) filterAdapter.getListPhotoCollection().get(position);
+    Filtre filerSelected = filterAdapter.getListPhotoCollection().get(position);
     Bitmap bitmapFilter = BitmapFactory.decodeFile(filerSelected.getLocalPath());
     // Flags are set before restartTextureView so the next measure uses this filter's crop setting.
     filterCropped = filerSelected.isCrop();
@@ -340,17 +341,17 @@ public class MLiveCameraActivity extends FragmentActivity {
 
     Timber.i("setRelativeToSurfaceViewSize: " + width + " / " + height);
 
-    ViewGroup.LayoutParams layout_description = relativeLayout.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
 
     // The equality check ends the cycle: setLayoutParams triggers another measure, which calls
     // back here with the same size and stops.
-    if (width == layout_description.width && height == layout_description.height) {
+    if (width == layoutParams.width && height == layoutParams.height) {
       Timber.i("setRelativeLayoutToTextureViewSize: not resizing");
     } else {
       Timber.i("setRelativeLayoutToTextureViewSize: resizing");
-      layout_description.width = width;
-      layout_description.height = height;
-      relativeLayout.setLayoutParams(layout_description);
+      layoutParams.width = width;
+      layoutParams.height = height;
+      relativeLayout.setLayoutParams(layoutParams);
 
       // The 100 ms delay lets the new layout params apply first. Then the container is laid out
       // again and the overlay is re-centred on the new size.

@@ -27,10 +27,10 @@ public class FiltreAdapter extends BaseAdapter {
     public List<Filtre> listPhotoCollection;
     int layoutResourceId;
 
-    public FiltreAdapter(Context c, int layoutResourceId) {
+    public FiltreAdapter(Context context, int layoutResourceId) {
 
         // get the context
-        mContext = c;
+        mContext = context;
         this.layoutResourceId = layoutResourceId;
 
         listPhotoCollection = Filtre.order(SugarRecord.find(Filtre.class, null));
@@ -69,7 +69,7 @@ public class FiltreAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) row.findViewById(R.id.imageView);
 
         // Type "sans" always shows the fixed no-filter icon. getmType() must not be null here.
-        if (listPhotoCollection.get(position).getmType().equals("sans")) {
+        if (listPhotoCollection.get(position).getmType().equals(Filtre.TYPE_SANS)) {
             imageView.setImageResource(R.drawable.photolab_ic_filter_none);
         } else {
 
