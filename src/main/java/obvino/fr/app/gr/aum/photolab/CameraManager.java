@@ -117,9 +117,7 @@ public class CameraManager {
                     }
                     mFilterTouchListener.putBackFilterLocationAndOrientation();
                     File pictureFile = ImageUtils.getOutputMediaFile();
-                    FileOutputStream fos = null;
-                    try {
-                        fos = new FileOutputStream(pictureFile);
+                    try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
                         // JPEG at quality 80.
                         newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                         ImageUtils.addPictureInGallery(pictureFile);
@@ -137,10 +135,6 @@ public class CameraManager {
                         Timber.d("" + e);
                         //notify
                         mEventBus.post(new SnackbarToShowEvent("Error in saving file"));
-                        try {
-                            if (fos != null) fos.close();
-                        } catch (IOException ignored) {
-                        }
                     }
                     // Runs after success and failure alike, so the live view always restarts.
                     MLiveCameraActivity.mIntance.restartTextureView(false);
